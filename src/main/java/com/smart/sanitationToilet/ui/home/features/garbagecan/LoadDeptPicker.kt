@@ -1,0 +1,14 @@
+package com.smart.sanitationToilet.ui.home.features.garbagecan
+
+/**
+ * Suspends until the department list returns; only then is the picker shown.
+ */
+internal suspend fun GarbageCanDetailActivity.loadDeptPicker() {
+    val list = dViewModel.getDeptList(paramObjectForTable)
+    showDataPicker(
+        list,
+        binding.deptName,
+        binding.deptNameId,
+        "请选择部门"
+    )
+}

@@ -1,0 +1,14 @@
+package com.smart.sanitationToilet.ui.home.features.garbagecan
+
+/**
+ * The specification list is fetched without a parameter table, unlike the other two pickers.
+ */
+internal suspend fun GarbageCanDetailActivity.loadSpecificationPicker() {
+    val list = dViewModel.getGarbageSpecificationList()
+    showDataPicker(
+        list,
+        binding.specification,
+        binding.specificationId,
+        "请选择垃圾桶规格"
+    )
+}

@@ -1,0 +1,24 @@
+package com.smart.sanitationToilet.ui.home.features.mileage
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+
+import com.smart.sanitationToilet.model.home.MileageReportModel
+import com.smart.sanitationToilet.model.home.request.MileageReportRequest
+
+import kotlinx.coroutines.flow.Flow
+
+class MileageReportViewModel : ViewModel() {
+    fun getMileageReportList(context:Context,paramObject:MileageReportRequest): Flow<PagingData<MileageReportModel>> {
+        // Initial load matches page size so page numbers stay aligned. The next page loads when
+        // one item from the end, and cachedIn shares loaded pages within viewModelScope.
+        return Pager(config = PagingConfig(pageSize = 10, prefetchDistance = 1, initialLoadSize = 10),
+            pagingSourceFactory = { MileageReportDataSource(context,paramObject) }).flow.cachedIn(viewModelScope)
+    }
+}

@@ -1,0 +1,62 @@
+package com.smart.sanitationToilet.ui.message.notice
+
+import android.content.Context
+
+import androidx.paging.PagingSource
+
+import com.lxj.xpopup.XPopup
+import com.smart.sanitationToilet.model.ResultModel
+import com.smart.sanitationToilet.model.message.NoticeMessageModel
+import com.smart.sanitationToilet.model.message.request.NoticeMessageRequest
+import com.smart.sanitationToilet.model.message.response.NoticeMessageResponse
+import com.smart.sanitationToilet.net.Repository
+import com.smart.sanitationToilet.net.utils.LogUtils
+import com.smart.sanitationToilet.net.utils.ToastUtils
+
+class NoticeMessageDataSource(
+    private val context: Context,
+    private val paramObject: NoticeMessageRequest
+) : PagingSource<Int, NoticeMessageModel>() {
+
+    /**
+     * Page keys are 1-based page numbers. The first load has no key, so it starts at page 1.
+     */
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NoticeMessageModel> {
+        val asLoading = XPopup.Builder(context).asLoading("加载中...")
+        //显示加载条
+        asLoading.show()
+        val pages = params.key ?: 1
+        return try {
+            // The same request object is reused for every load, so its page number and page size
+            // are overwritten on each call.
+            paramObject.current = pages
+            paramObject.size = params.loadSize
+
+            val noticeMessageList = Repository.getNoticeMsgList(paramObject)
+
+            // If the response has no data, this throws. The catch below turns that into
+            // LoadResult.Error.
+            val repoItems: MutableList<NoticeMessageModel> = noticeMessageList.data!!.records
+
+            LogUtils.v(
+                "当前页：$pages,每页数量：${params.loadSize}," +
+                        "获取违规事件报表数据成功：$noticeMessageList"
+            )
+
+            // Page 1 has no previous key. An empty page ends paging. For example, page 3 with
+            // items gives previous 2 and next 4.
+            LoadResult.Page(
+                repoItems,
+                if (pages == 1) null else pages - 1,
+                if (repoItems.isNotEmpty()) pages + 1 else null
+            )
+        } catch (e: Exception) {
+            LogUtils.e("获取违规事件报表报错：$e")
+            ToastUtils.showShort("获取违规事件报表数据异常，请联系管理员。")
+            LoadResult.Error(e)
+        } finally {
+            //隐藏加载条
+            asLoading.dismiss()
+        }
+    }
+}
