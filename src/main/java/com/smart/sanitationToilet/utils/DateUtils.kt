@@ -9,40 +9,40 @@ import java.util.Date
  */
 object DateUtils {
     /**返回当前时间*/
-    fun Date.getCurrentTime(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
+    fun getCurrentTime(date: Date, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
         val ca = Calendar.getInstance()
         return SimpleDateFormat(pattern).format(ca.time)
     }
 
-    fun Date.getBeforeOneWeek(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
+    fun getBeforeOneWeek(date: Date, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
         val ca = Calendar.getInstance()
         val sdf = SimpleDateFormat(pattern)
         ca.add(Calendar.DATE, -6)
         return sdf.format(ca.time)
     }
 
-    fun Date.getBeforeOneDay(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
+    fun getBeforeOneDay(date: Date, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
         val ca = Calendar.getInstance()
         val sdf = SimpleDateFormat(pattern)
         ca.add(Calendar.DATE, -1)
         return sdf.format(ca.time)
     }
 
-    fun Date.getBeforeOneHour(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
+    fun getBeforeOneHour(date: Date, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
         val ca = Calendar.getInstance()
         val sdf = SimpleDateFormat(pattern)
         ca.add(Calendar.HOUR, -1)
         return sdf.format(ca.time)
     }
 
-    fun Date.getYesterday(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
+    fun getYesterday(date: Date, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
         val ca = Calendar.getInstance()
         val sdf = SimpleDateFormat(pattern)
         ca.add(Calendar.DATE, -1)
         return sdf.format(ca.time)
     }
 
-    fun Date.getBeforeYesterday(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
+    fun getBeforeYesterday(date: Date, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
         val ca = Calendar.getInstance()
         val sdf = SimpleDateFormat(pattern)
         ca.add(Calendar.DATE, -2)

@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
 /**
  * 自动捕获异常的协程
  */
+fun ViewModel.launch(block: suspend CoroutineScope.() -> Unit) = launch(block, {}, {})
+
 fun ViewModel.launch(
     block: suspend CoroutineScope.() -> Unit,
     onError: (Throwable) -> Unit = {},

@@ -52,7 +52,7 @@ class LoginViewModel : ViewModel() {
                 } catch (e: Exception) {
                     LogUtils.e("TTX登录失败1：${e.message}")
                 }
-            }, error = {
+            }, onError = {
                 LogUtils.e("TTX登录失败2：${it.message}")
             }
         )
