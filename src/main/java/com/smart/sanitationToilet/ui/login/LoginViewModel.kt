@@ -88,6 +88,7 @@ class LoginViewModel : ViewModel() {
                         _response.value = loginModel
                         //登录TTX
                         loginTtx()
+                        getCacheVehicle(CacheVehicleRequest())
                     } else {
                         ToastUtils.showShort("登录失败:$loginModel")
                         LogUtils.e("登录失败:$loginModel")

@@ -17,7 +17,7 @@ import android.os.Parcelable
  */
 data class AccReportRequest(
     var deptId: Int? = null,
-    var deviceIds: MutableList<String>? = null,
+    var deviceIds: List<String>? = null,
     var statusAcc: Int? = null,
     var startTime: String? = "",
     var endTime: String? = "",

@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class MileageReportRequest(
     var deptId: Int? =null,
 
-    var deviceIds: MutableList<String>? = null,
+    var deviceIds: List<String>? = null,
 
     var startTime: String? ="",
 

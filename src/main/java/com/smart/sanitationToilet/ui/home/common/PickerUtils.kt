@@ -17,8 +17,8 @@ object PickerUtils {
      * @param list
      * @param context
      */
-    fun showDataPicker(list: MutableList<PickerViewInfoPO>, nameText: TextView, nameIdText: TextView, titleName:String, context: Context) {
-        val area = list
+    fun showDataPicker(list: List<PickerViewInfoPO?>, nameText: TextView, nameIdText: TextView, titleName:String, context: Context) {
+        val area = list.filterNotNull()
         val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
             val tx = area[options1]

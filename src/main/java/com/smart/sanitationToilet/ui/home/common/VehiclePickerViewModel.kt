@@ -17,9 +17,9 @@ class VehiclePickerViewModel : ViewModel() {
         val deptVehicleList = mutableListOf<VehiclePickerModel>()
         try {
             val deptVehicleRequest = TreeVehicleRequest(
-                vehicleLabel = "",
-                deptId = null,
-                plateNumber = "",
+                menuId = "",
+                vehicleTypes = null,
+                vehicleType = "",
             )
             val response = Repository.getDeptVehicle(deptVehicleRequest)
             if (response.code == 0) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
-import com.smart.sanitationToilet.config.getGlobalData
+import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.databinding.ActivityAccReportBinding
 import com.smart.sanitationToilet.model.home.request.AccReportRequest
 import com.smart.sanitationToilet.net.utils.LogUtils
@@ -42,7 +42,7 @@ class AccReportActivity : AppCompatActivity() {
         // An empty device id means no device filter. It is sent as null, not as a list holding an
         // empty string.
         paramObjectForTable.deviceIds = if(FILTER_ACC_DEVICE_ID != "") listOf(FILTER_ACC_DEVICE_ID) else null
-        paramObjectForTable.deptId = getGlobalData().user_info?.deptId
+        paramObjectForTable.deptId = globalData.user_info?.deptId
 
         // With no start time set, the range defaults to today, and FILTER_ACC_END_TIME is ignored.
         if (FILTER_ACC_START_TIME == "") {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.model.home.AccReportModel
-import kotlinx.android.synthetic.main.cell_acc_report_row.view.*
+import com.smart.sanitationToilet.databinding.CellAccReportRowBinding
 
 class AccReportAdapter : PagingDataAdapter<AccReportModel, RecyclerView.ViewHolder>(DIFFCALLBACK) {
     override
@@ -28,7 +28,7 @@ class AccReportAdapter : PagingDataAdapter<AccReportModel, RecyclerView.ViewHold
 
     class CellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindWithItem(item: AccReportModel) {
-            with(itemView){
+            with(CellAccReportRowBinding.bind(itemView)){
                 vehicleNumber.text = item.vehicleNumber
                 // Only "0" shows as on. Any other value, including null, shows as off.
                 if (item.statusAcc=="0") statusAcc.text = "ACC开启" else statusAcc.text = "ACC关闭"

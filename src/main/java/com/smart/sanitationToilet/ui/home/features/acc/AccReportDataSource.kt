@@ -3,6 +3,7 @@ package com.smart.sanitationToilet.ui.home.features.acc
 import android.content.Context
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.ResultModel
@@ -59,4 +60,6 @@ class AccReportDataSource(
             loadingPopup.dismiss()
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, AccReportModel>): Int? = null
 }

@@ -172,7 +172,7 @@ class InspectActivity : AppCompatActivity() {
                         if (url?.contains(",") == true) {
                             val getContent = url.split(",")[1]
 
-                            val bitmap: Bitmap = DownloadImageUtils.base64ToPicture(getContent)
+                            val bitmap: Bitmap? = DownloadImageUtils.base64ToPicture(getContent)
                             // 保存数据bitmap
                             DownloadImageUtils.savePictureToAlbum(activity, bitmap)
                         }

@@ -43,7 +43,7 @@ class MileageReportActivity : AppCompatActivity() {
     //表格适配器
     internal var aAdapter = MileageReportAdapter()
     // 表格参数对象
-    private var paramObjectForTable = MileageReportRequest(deptId = null, deviceIds = null, startTime = "", endTime = "", pageNum = 1, pageSize = 10)
+    private var paramObjectForTable = MileageReportRequest(deptId = null, deviceIds = null, startTime = "", endTime = "", pages = 1, limit = 10)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

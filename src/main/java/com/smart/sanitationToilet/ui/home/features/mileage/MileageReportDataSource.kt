@@ -3,6 +3,7 @@ package com.smart.sanitationToilet.ui.home.features.mileage
 import android.content.Context
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 
@@ -47,4 +48,6 @@ class MileageReportDataSource(private val context: Context, private val paramObj
             loadingPopup.dismiss()
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, MileageReportModel>): Int? = null
 }

@@ -3,6 +3,7 @@ package com.smart.sanitationToilet.ui.home.features.parking
 import android.content.Context
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.ResultModel
@@ -30,7 +31,7 @@ class ParkingReportDataSource(private val context: Context, private val paramObj
             paramObject.limit = params.loadSize
             val prevKey = if (nextPage == 1) null else nextPage - 1
             val result = Repository.getParkingReportList(paramObject)
-            val responseData = (result as ResultModel).data as ParkingReportResponse
+            val responseData = (result as ResultModel<*>).data as ParkingReportResponse
             val datas = responseData.rows
             // Paging stops only at an empty page, so a final full page costs one more request.
             val nextKey = if (datas.isNotEmpty()) nextPage + 1 else null
@@ -46,4 +47,6 @@ class ParkingReportDataSource(private val context: Context, private val paramObj
             loadingPopup.dismiss()
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, ParkingReportModel>): Int? = null
 }
