@@ -17,6 +17,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 // Server address the requests are currently built for; requests are redirected when it differs from the selected server
 var ip: String = ""
 
+fun String.setIp() {
+    ip = this
+}
+
 object ApiFactory {
 
     /**
@@ -118,7 +122,7 @@ object ApiFactory {
         // Headers are added before the logging interceptor, so the log shows the added headers and
         // any redirected URL.
         builder.addInterceptor(mHeadersInterceptor)
-        if (MainApplication.isDebugMode()) {
+        if (MainApplication.isDebugMode) {
             builder.addInterceptor(mLoggingInterceptor)
         }
         builder.build()

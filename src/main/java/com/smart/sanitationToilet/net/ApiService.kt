@@ -116,7 +116,7 @@ interface ApiService {
      */
     @DELETE("/admin/garbage/can/{id}")
     suspend fun delFacility(
-        @Path("id") id: String
+        @Path("id") id: String?
     ): ResultModel<String>
 
     /**
@@ -248,7 +248,7 @@ interface ApiService {
      * @return
      */
     @POST("/admin/garbage/can")
-    suspend fun saveGarbageCanInfo(@Body request: GarbageCanSaveRequest):ResultModel<String>
+    suspend fun saveGarbageCanInfo(@Body request: GarbageCanSaveRequest?):ResultModel<String>
 
     /**
      * 垃圾桶更新
@@ -264,7 +264,7 @@ interface ApiService {
      * @return
      */
     @GET("/admin/garbage/can/device/list")
-    suspend fun getDeviceList(): ResultModel<List<DeviceDataModel>>
+    suspend fun getDeviceList(): ResultModel<ArrayList<DeviceDataModel>>
 
     /**
      * 报警类型列表
@@ -273,9 +273,9 @@ interface ApiService {
      */
     @GET("/admin/dict/type/{str}")
     suspend fun getAlarmTypeList(
-        @Path("str") type: String
+        @Path("str") type: String?
     )
-            : ResultModel<List<AlarmDataModel>>
+            : ResultModel<ArrayList<AlarmDataModel>>
 
     /**
      * 获取ACC报告列表

@@ -14,14 +14,14 @@ object NetworkService {
         ApiFactory.createService(DictionaryConstant.selectIpServer, ApiService::class.java)
     }
 
-    private const val MAP_LOCATION_SERVER = "http://203.0.113.2:602"
+    private val MAP_LOCATION_SERVER = "http://203.0.113.2:602".serverAddress()
 
     // 地图定位信息服务器
     val mapLocationServerApi: ApiService by lazy {
         ApiFactory.createService(MAP_LOCATION_SERVER, ApiService::class.java)
     }
 
-    private const val GARBAGE_OVERFLOW_SERVER = "http://203.0.113.1:30001"
+    private val GARBAGE_OVERFLOW_SERVER = "http://203.0.113.1:30001".serverAddress()
 
     // 垃圾满溢告警信息服务器
     val garbageOverflowServerApi: ApiService by lazy {

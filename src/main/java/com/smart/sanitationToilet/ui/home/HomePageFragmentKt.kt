@@ -14,7 +14,7 @@ var SEARCH_NAME = ""
 var homActivity:HomePageFragment?= null
 var VEHICLE_LIST: MutableList<String> = mutableListOf()
 
-var PERMISSION_LIST:MutableList<PermissionModel> = mutableListOf()
+var PERMISSION_LIST: List<PermissionModel> = mutableListOf()
 var SHOU_YE_PERMISSION_LIST:MutableList<ChildrenData> = mutableListOf()
 var MINE_PERMISSION_LIST = java.util.ArrayList<String>()
 var MENU_PERMISSION_LIST = java.util.ArrayList<String>()

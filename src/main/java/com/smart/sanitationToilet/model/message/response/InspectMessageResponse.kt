@@ -25,7 +25,7 @@ data class InspectMessageResponse(
             val total= parcel.readString()
             val recordsSize= parcel.readInt()
             val records=ArrayList<InspectMessageModel>(recordsSize)
-            repeat(recordsSize) { records.add(InspectMessageModel.CREATOR.createFromParcel(parcel)) }
+            repeat(recordsSize) { records.add(InspectMessageModel.createFromParcel(parcel)) }
             return InspectMessageResponse(total!!,records)
         }
         override fun newArray(size: Int): Array<InspectMessageResponse?> {

@@ -9,7 +9,7 @@ description: 信息公告
  **/
 data class NoticeMessageResponse(
     var total: String,
-    var records: List<NoticeMessageModel>,
+    var records: MutableList<NoticeMessageModel>,
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

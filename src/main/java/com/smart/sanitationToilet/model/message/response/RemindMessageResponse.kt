@@ -26,7 +26,7 @@ data class RemindMessageResponse(
             val total= parcel.readString()
             val recordsSize= parcel.readInt()
             val records=ArrayList<RemindMessageModel>(recordsSize)
-            repeat(recordsSize) { records.add(RemindMessageModel.CREATOR.createFromParcel(parcel)) }
+            repeat(recordsSize) { records.add(RemindMessageModel.createFromParcel(parcel)) }
             return RemindMessageResponse(total!!,records)
         }
         override fun newArray(size: Int): Array<RemindMessageResponse?> {

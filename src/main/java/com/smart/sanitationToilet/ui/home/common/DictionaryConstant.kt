@@ -1,6 +1,7 @@
 package com.smart.sanitationToilet.ui.home.common
 
 import com.smart.sanitationToilet.R
+import com.smart.sanitationToilet.net.serverAddress
 import com.smart.sanitationToilet.ui.home.features.acc.AccReportActivity
 import com.smart.sanitationToilet.ui.home.features.alarm.AlarmCenterActivity
 import com.smart.sanitationToilet.ui.home.features.collecionevaluation.CollectionEvaluation
@@ -19,11 +20,11 @@ class DictionaryConstant {
 
         const val ALARM_TYPE = "alarm_type"
 
-        var selectIpServer = "http://203.0.113.1:5000"
+        var selectIpServer = "http://203.0.113.1:5000".serverAddress()
 
-        var selectIpH5Server = "http://203.0.113.1:5001"
+        var selectIpH5Server = "http://203.0.113.1:5001".serverAddress()
 
-        var selectVideoServer = "http://203.0.113.6:80"
+        var selectVideoServer = "http://203.0.113.6:80".serverAddress()
 
         val mapServer = mapOf(
             "服务器一CS" to "http://203.0.113.1:5000",
@@ -31,7 +32,7 @@ class DictionaryConstant {
             "服务器三SH" to "http://203.0.113.3:5001",
             "服务器四SR" to "http://203.0.113.4:5000",
             "服务器五FX" to "http://203.0.113.5:5000"
-        )
+        ).mapValues { it.value.serverAddress() }
 
         val mapH5Server = mapOf(
             "服务器一CS" to "http://203.0.113.1:5001",
@@ -39,7 +40,7 @@ class DictionaryConstant {
             "服务器三SH" to "http://203.0.113.3:5002",
             "服务器四SR" to "http://203.0.113.4:5001",
             "服务器五FX" to "http://203.0.113.5:5001"
-        )
+        ).mapValues { it.value.serverAddress() }
 
         val mapVideoServer = mapOf(
             "服务器一CS" to "http://203.0.113.6:80",
@@ -47,7 +48,7 @@ class DictionaryConstant {
             "服务器三SH" to "http://203.0.113.6:80",
             "服务器四SR" to "http://203.0.113.6:80",
             "服务器五FX" to "http://203.0.113.7:8088"
-        )
+        ).mapValues { it.value.serverAddress() }
 
         val functionPhoto = mapOf(
             "实时定位" to R.drawable.home_icon_ssdw_cg,
