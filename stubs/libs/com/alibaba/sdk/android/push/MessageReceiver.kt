@@ -48,7 +48,7 @@ abstract class MessageReceiver : BroadcastReceiver() {
     open fun onNotificationRemoved(context: Context, messageId: String) {}
 
     companion object {
-        const val ACTION_MESSAGE = "com.alibaba.push2.action.MESSAGE_RECEIVED"
+        const val ACTION_MESSAGE = "com.alibaba.sdk.android.push.RECEIVE"
         const val ACTION_NOTIFICATION = "com.alibaba.push2.action.NOTIFICATION_RECEIVED"
         const val ACTION_NOTIFICATION_IN_APP = "com.alibaba.push2.action.NOTIFICATION_RECEIVED_IN_APP"
         const val ACTION_NOTIFICATION_SHOWN = "com.alibaba.push2.action.NOTIFICATION_SHOWN"
