@@ -1,12 +1,14 @@
 package com.smart.sanitationToilet.model.home
 
+import com.contrarywind.interfaces.IPickerViewData
+
 /**
  * 选择器的一项：编码和显示名称
  */
 data class PickerViewInfoPO(
     var code: String,
     var name: String
-) {
-    val pickerViewText: String get() = name
+) : IPickerViewData {
+    override fun getPickerViewText(): String = name
     val pickerViewCode: String get() = code
 }
