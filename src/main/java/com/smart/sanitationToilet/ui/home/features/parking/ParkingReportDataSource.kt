@@ -38,7 +38,7 @@ class ParkingReportDataSource(private val context: Context, private val paramObj
             LogUtils.v("当前页：$nextPage,每页数量：${params.loadSize},获取停车报表数据成功：$result")
             LoadResult.Page(datas, prevKey, nextKey)
         } catch (exception: Exception) {
-            LoadResult.Error(exception).apply {
+            LoadResult.Error<Int, ParkingReportModel>(exception).apply {
                 LogUtils.e("获取停车报表报错：$exception")
                 ToastUtils.showShort("获取停车报表数据异常，请联系管理员。")
             }
