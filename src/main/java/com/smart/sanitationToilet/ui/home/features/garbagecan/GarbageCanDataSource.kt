@@ -3,6 +3,7 @@ package com.smart.sanitationToilet.ui.home.features.garbagecan
 import android.content.Context
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.home.GarbageCanDataModel
@@ -60,4 +61,6 @@ class GarbageCanDataSource(
             loadingPopup.dismiss()
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, GarbageCanDataModel>): Int? = null
 }

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lxj.xpopup.XPopup
@@ -27,9 +27,9 @@ class GarbageCanDetailActivity: AppCompatActivity() {
      * */
     private var num = 0
 
-    private val mViewModel: GarbageCanViewModel by viewModels()
+    private val mViewModel: GarbageCanViewModel by ViewModelLazy(GarbageCanViewModel::class, GarbageCanDetailStore2(this), GarbageCanDetailFactory1(this))
 
-    val dViewModel: PickerViewModel by viewModels()
+    val dViewModel: PickerViewModel by ViewModelLazy(PickerViewModel::class, GarbageCanDetailStore4(this), GarbageCanDetailFactory3(this))
 
     private var paramObject = GarbageCanSaveRequest()
 
@@ -81,22 +81,19 @@ class GarbageCanDetailActivity: AppCompatActivity() {
             // lifecycleScope cancels this coroutine when the activity is destroyed, so a list that
             // arrives late never opens a picker on a finished screen.
             lifecycleScope.launch {
-                val list = dViewModel.getDeptList(paramObjectForTable)
-                showDataPicker(list, binding.deptName, binding.deptNameId, "请选择所属部门")
+                loadDeptPicker()
             }
         }
 
         binding.garbageType.setOnClickListener {
             lifecycleScope.launch {
-                val list = dViewModel.getGarbageCanTypeList(garbageTypeParamTable)
-                showDataPicker(list, binding.garbageType, binding.garbageTypeId, "请选择垃圾桶类型")
+                loadGarbageTypePicker()
             }
         }
 
         binding.specification.setOnClickListener {
             lifecycleScope.launch {
-                val list = dViewModel.getGarbageCanSpecList(paramObjectForTable)
-                showDataPicker(list, binding.specification, binding.specificationId, "请选择垃圾桶规格")
+                loadSpecificationPicker()
             }
         }
 
@@ -210,7 +207,7 @@ class GarbageCanDetailActivity: AppCompatActivity() {
 
         // Both the delete and save results arrive through this one observer. Only code 0 closes
         // the screen, and any other code leaves the form open for another try.
-        mViewModel.response.observe(this) {
+        mViewModel._stringResponse.observe(this) {
             if (it.code == 0) {
                 finish()
             }

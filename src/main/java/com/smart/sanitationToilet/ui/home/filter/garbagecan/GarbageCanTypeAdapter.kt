@@ -15,7 +15,7 @@ import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
 import com.smart.sanitationToilet.ui.home.features.garbagecan.GARBAGE_TYPE_ID
 
-import kotlinx.android.synthetic.main.cell_garbage_can_type_button.view.*
+private val View.overflow: androidx.appcompat.widget.AppCompatButton get() = findViewById(R.id.overflow)
 
 /**
  *  垃圾桶类型过滤适配器
