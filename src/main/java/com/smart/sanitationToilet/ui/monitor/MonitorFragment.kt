@@ -22,10 +22,12 @@ import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.map.MapPoi
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.databinding.FragmentMonitorBinding
+import com.smart.sanitationToilet.model.login.ChildrenData
 import com.smart.sanitationToilet.model.monitor.request.TreeFacilityRequest
 import com.smart.sanitationToilet.model.monitor.request.TreePersonnelRequest
 import com.smart.sanitationToilet.model.monitor.request.TreeVehicleRequest
@@ -41,6 +43,34 @@ import com.smart.sanitationToilet.ui.monitor.video.VideoActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
+
+/**
+ * Top-level, so one copy is shared by every fragment instance and outlives them; both stay null
+ * until assigned.
+ */
+var bmapView: MapView? = null
+var mBaiduMapMonitor: BaiduMap? = null
+
+/**
+ * 当前在监控界面中存储的车辆列表
+ */
+var VEHICLE_LIST_MONITOR: MutableList<TreeVehicle> = arrayListOf()
+//点击的车辆的索引
+var MONITOR_CURRENTINDEX: Int = 0
+//所选对象类型
+var SELECT_OBJECT_TYPE: Int = 1
+/**
+ * 搜索标记点，正在搜索时为true
+ */
+var IS_SEARCH = false
+//是否显示详情气泡框
+var IS_SHOW_WINDOW = false
+//拥有权限的权限列表
+var JIAN_KONG_PERMISSION_LIST: List<ChildrenData> = arrayListOf()
+//权限名称和权限对象的映射
+var MAP = mapOf<String?, ChildrenData>()
+
+private fun LatLng(latitude: Float, longitude: Float) = LatLng(latitude.toDouble(), longitude.toDouble())
 
 class MonitorFragment : Fragment(){
 
@@ -126,6 +156,7 @@ class MonitorFragment : Fragment(){
 
     override fun onStart() {
         super.onStart()
+        timerLodingData()
     }
 
     override fun onResume() {
@@ -476,17 +507,17 @@ class MonitorFragment : Fragment(){
             when (SELECT_OBJECT_TYPE) {
                 1 -> {
                     binding?.vehicleSelect?.setImageResource(R.drawable.monitor_icon_down)
-                    vehicleParamObjectForTable.setVehicleTypes(null)
+                    vehicleParamObjectForTable.vehicleTypes = null
                     vehicleSelect = arrayListOf<Int>()
                 }
                 2 -> {
                     binding?.personnelSelect?.setImageResource(R.drawable.monitor_icon_down)
-                    personnelParamObjectForTable.setRoleIds(null)
+                    personnelParamObjectForTable.roleIds = null
                     personnelSelect = arrayListOf<Int>()
                 }
                 3 -> {
                     binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_down)
-                    facilityParamObjectForTable.setFacilityTypes(null)
+                    facilityParamObjectForTable.facilityTypes = null
                     facilitySelect = arrayListOf<Int>()
                 }
             }
@@ -540,15 +571,15 @@ class MonitorFragment : Fragment(){
             when (SELECT_OBJECT_TYPE) {
                 1 -> {
                     binding?.vehicleSelect?.setImageResource(R.drawable.monitor_icon_down)
-                    vehicleParamObjectForTable.setVehicleTypes(vehicleKeyList)
+                    vehicleParamObjectForTable.vehicleTypes = vehicleKeyList
                 }
                 2 -> {
                     binding?.personnelSelect?.setImageResource(R.drawable.monitor_icon_down)
-                    personnelParamObjectForTable.setRoleIds(personnelKeyList)
+                    personnelParamObjectForTable.roleIds = personnelKeyList
                 }
                 3 -> {
                     binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_down)
-                    facilityParamObjectForTable.setFacilityTypes(facilityKeyList)
+                    facilityParamObjectForTable.facilityTypes = facilityKeyList
                 }
             }
             initData()

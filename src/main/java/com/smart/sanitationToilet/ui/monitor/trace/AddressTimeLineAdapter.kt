@@ -21,7 +21,7 @@ class AddressTimeLineAdapter :
 
     class TimeLineViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindWithItem(item: AddressModel) {
-            itemView.findViewById<TextView>(R.id.text_timeline).text = item.name;
+            itemView.findViewById<TextView>(R.id.text_timeline).text = item.Name;
 
             itemView.findViewById<TimelineView>(R.id.timeline).setMarker(
                     if (item.type == "起点") ContextCompat.getDrawable(itemView.context, R.drawable.icon_start)

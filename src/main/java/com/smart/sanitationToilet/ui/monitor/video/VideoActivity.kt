@@ -32,6 +32,11 @@ import com.smart.sanitationToilet.utils.AlertDialogUtils
 
 import net.babelstar.common.play.RealPlay
 
+/**
+ * Top-level, so one value is shared process-wide; null until a vehicle is assigned.
+ */
+var VIDEO_CURRENT_VEHICLE: TreeVehicle? = null
+
 class VideoActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMonitorVideoBinding
     private var mEtServer: EditText?=null
