@@ -30,6 +30,7 @@ import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.databinding.ActivityLoginBinding
 import com.smart.sanitationToilet.model.login.request.LoginRequest
 import com.smart.sanitationToilet.net.gson.StringUtils
+import com.smart.sanitationToilet.net.serverAddress
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
 import com.smart.sanitationToilet.ui.home.common.DictionaryConstant
@@ -46,7 +47,7 @@ import java.util.Locale
 var LOGIN_STATUS: Boolean = false
 
 var USER_NAME: String = "全局账号"
-var VIDEO_IP = "203.0.113.3"
+var VIDEO_IP = "203.0.113.3".serverAddress()
 
 /**
  * description: the app login screen
