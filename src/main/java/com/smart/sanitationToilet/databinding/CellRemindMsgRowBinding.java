@@ -71,13 +71,13 @@ public final class CellRemindMsgRowBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves the first absent view's id in
     // id for the error message.
     missingId: {
-      id = R.id.remind_object;
+      id = R.id.remindObject;
       TextView remindObject = rootView.findViewById(id);
       if (remindObject == null) {
         break missingId;
       }
 
-      id = R.id.remind_time;
+      id = R.id.remindTime;
       TextView remindTime = rootView.findViewById(id);
       if (remindTime == null) {
         break missingId;

@@ -34,7 +34,7 @@ class UserViewModel : ViewModel() {
                     // Session data is cleared only when the server confirms; on failure or an
                     // exception the token and lists stay.
                     globalData.token = ""
-                    VEHICLE_LIST_MONITOR = mutableListOf()
+                    VEHICLE_LIST_MONITOR = arrayListOf()
                     SHOU_YE_PERMISSION_LIST = mutableListOf()
                     MAP = emptyMap()
                     LOGIN_STATUS = false

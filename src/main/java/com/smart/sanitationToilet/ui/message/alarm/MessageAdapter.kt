@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.model.message.MessageModel
 
-import kotlinx.android.synthetic.main.cell_msg_row.view.*
+private val View.messageCenterName get() = findViewById<android.widget.TextView>(R.id.messageCenterName)
+private val View.messageCenterTime get() = findViewById<android.widget.TextView>(R.id.messageCenterTime)
+private val View.messageCenterObject get() = findViewById<android.widget.TextView>(R.id.messageCenterObject)
+private val View.alarmMsgDetailLayout get() = findViewById<View>(R.id.alarmMsgDetailLayout)
 
 /**
  * @description : 报表列表适配器

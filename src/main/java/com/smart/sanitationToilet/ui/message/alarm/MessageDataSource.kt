@@ -3,6 +3,7 @@ package com.smart.sanitationToilet.ui.message.alarm
 import android.content.Context
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.message.MessageModel
@@ -53,4 +54,6 @@ class MessageDataSource(private val context: Context, private val paramObject: M
             loadingPopupView.dismiss()
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, MessageModel>): Int? = null
 }

@@ -3,6 +3,7 @@ package com.smart.sanitationToilet.ui.message.inspect
 import android.content.Context
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.message.InspectMessageModel
@@ -54,4 +55,6 @@ class InspectMessageDataSource(
             popup.dismiss()
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, InspectMessageModel>): Int? = null
 }

@@ -3,6 +3,7 @@ package com.smart.sanitationToilet.ui.message.notice
 import android.content.Context
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.ResultModel
@@ -36,7 +37,7 @@ class NoticeMessageDataSource(
 
             // If the response has no data, this throws. The catch below turns that into
             // LoadResult.Error.
-            val repoItems: MutableList<NoticeMessageModel> = noticeMessageList.data!!.records
+            val repoItems: List<NoticeMessageModel> = noticeMessageList.data!!.records
 
             LogUtils.v(
                 "当前页：$pages,每页数量：${params.loadSize}," +
@@ -59,4 +60,6 @@ class NoticeMessageDataSource(
             asLoading.dismiss()
         }
     }
+
+    override fun getRefreshKey(state: PagingState<Int, NoticeMessageModel>): Int? = null
 }
