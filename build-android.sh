@@ -19,11 +19,6 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK not found: apt-get install -y android-framework-res" >&2; exit 1; }
 
 rm -rf "$GEN" "$AARS"; mkdir -p "$GEN" "$TARGET/classes" "$AARS"
-# Sources that do not compile yet are left out by one explicit list (build-excluded.txt, paths under src/main/java)
-rm -rf "$TARGET/app-src"; cp -r "$BASE/src/main/java" "$TARGET/app-src"
-if [ -f "$BASE/build-excluded.txt" ]; then
-  { grep -v '^#' "$BASE/build-excluded.txt" || true; } | while read -r f; do rm -f "$TARGET/app-src/${f:-.none}"; done
-fi
 for f in "$TARGET"/aar-files/*.aar; do
   n=$(basename "$f" .aar); mkdir -p "$AARS/$n"; unzip -qo "$f" -d "$AARS/$n"
 done

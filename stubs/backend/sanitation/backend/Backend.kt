@@ -32,7 +32,7 @@ class Backend(text: String, today: LocalDate = LocalDate.now()) {
         when {
             p == "/LoginAction_loginMobile.action" -> return videoLogin(r)
             p == "/auth/oauth/token" -> return token(r)
-            p.startsWith("/admin/user/getInfoUser/") -> return if (isClient(r)) {
+            p.startsWith("/admin/user/getInfoUser/") -> return if (isClient(r) || r.headers["authorization"].orEmpty().removePrefix("Bearer ") in tokens) {
                 ok(users().find { it.str("username") == p.substringAfterLast('/') }?.let { mapOf("tenantId" to it.int("tenantId")) })
             } else unauthorized()
             p == "/" -> return inspectPage(r)

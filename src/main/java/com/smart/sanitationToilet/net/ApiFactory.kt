@@ -17,10 +17,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 // Server address the requests are currently built for; requests are redirected when it differs from the selected server
 var ip: String = ""
 
-fun String.setIp() {
-    ip = this
-}
-
 object ApiFactory {
 
     /**

@@ -12,3 +12,8 @@ fun String.serverAddress(): String {
     if (!contains("://")) return URI(server).host
     return server.trimEnd('/') + URI(this).rawPath.orEmpty()
 }
+
+/** The server address the requests are built for (see ApiFactory's ip). */
+fun String.setIp() {
+    ip = this
+}

@@ -1,0 +1,153 @@
+package com.smart.sanitationToilet
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.navigation.findNavController
+import com.alibaba.sdk.android.push.MessageReceiver
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.smart.sanitationToilet.config.globalData
+import com.smart.sanitationToilet.ui.login.LoginActivity
+import com.smart.sanitationToilet.ui.login.PrivacyPolicy
+import com.smart.sanitationToilet.ui.message.alarm.AlarmMsgActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Jobs S1–S6: start and consent, log in, privacy policy, auto-login, the main shell's tabs, push. */
+class ShellTest : AppTest() {
+
+    private val prefs get() = context.getSharedPreferences("my_Password", 0)
+
+    private fun launch() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+
+    @Test
+    fun firstStartAsksForConsentAndAgreeKeepsTheApp() {
+        val login = launch()
+        val consent = follow(login, YinSiActivity::class.java)
+        consent.findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(prefs.getBoolean("firstPrivacyPolicy", false))
+        assertTrue(consent.isFinishing)
+        assertFalse(login.isFinishing)
+        assertTrue(PushServiceFactory.getCloudPushService().deviceId.isNotEmpty())
+    }
+
+    @Test
+    fun disagreeClosesTheApp() {
+        val login = launch()
+        val consent = follow(login, YinSiActivity::class.java)
+        consent.findViewById<View>(R.id.btn_disagree).performClick()
+        assertTrue(login.isFinishing && consent.isFinishing)
+        assertFalse(prefs.getBoolean("firstPrivacyPolicy", false))
+    }
+
+    @Test
+    fun loginOpensTheMainScreenWithTokenAndVideoSession() {
+        login()
+        assertTrue(globalData.token.startsWith("Bearer "))
+        waitUntil("video session") { globalData.TTX_JSESSIONID.isNotBlank() }
+    }
+
+    @Test
+    fun wrongPasswordIsToldAndStaysOnLogin() {
+        consentGiven()
+        val login = launch()
+        typeLogin(login, "admin", "wrong")
+        waitUntil("error toast") { ShadowToast.getTextOfLatestToast() == "用户名不存在或者密码错误" }
+        assertTrue(login.findViewById<View>(R.id.btnLogin).isEnabled)
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun inputChecksStopTheLogin() {
+        consentGiven()
+        val login = launch()
+        typeLogin(login, "admin", "Admin@123", privacy = false)
+        assertEquals("请您勾选同意《隐私政策》相关条款", ShadowToast.getTextOfLatestToast())
+        typeLogin(login, " ", "Admin@123")
+        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast())
+        typeLogin(login, "admin", "")
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast())
+        settle()
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun serverChoiceIsKeptAtLogin() {
+        consentGiven()
+        val login = launch()
+        login.findViewById<View>(R.id.loginServer).performClick()
+        val list = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(5, list.listView.adapter.count)
+        shadowOf(list).clickOnItem(1)
+        assertEquals("您选择的服务器是： 服务器二HY", ShadowToast.getTextOfLatestToast())
+        typeLogin(login, "admin", "Admin@123")
+        follow(login, MainActivity::class.java)
+        assertEquals(1, prefs.getInt("ipServer", 0))
+    }
+
+    @Test
+    fun privacyPolicyOpensFromLogin() {
+        consentGiven()
+        val login = launch()
+        login.findViewById<View>(R.id.checkedPrivacyPolicyId).performClick()
+        val page = follow(login, PrivacyPolicy::class.java)
+        assertTrue(page.findViewById<TextView>(androidx.media.R.id.text2).text.startsWith("隐私政策"))
+    }
+
+    /** Within 7 days of the last login, a login screen opened again in the same run logs in by itself. */
+    @Test
+    fun autoLoginWithinSevenDays() {
+        val first = launch()
+        follow(first, YinSiActivity::class.java).findViewById<View>(R.id.btn_agree).performClick()
+        first.findViewById<CheckBox>(R.id.checkBoxPassword).isChecked = true
+        typeLogin(first, "admin", "Admin@123")
+        follow(first, MainActivity::class.java)
+        assertEquals("admin", PushServiceFactory.getCloudPushService().account)
+
+        follow(launch(), MainActivity::class.java)
+
+        val eightDaysAgo = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 8 * 86_400_000L))
+        prefs.edit().putString("login_time", eightDaysAgo).commit()
+        val late = launch()
+        settle()
+        assertNull(shadowOf(late).nextStartedActivity)
+    }
+
+    @Test
+    fun tabsFollowTheMenuPermissions() {
+        val main = login()
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        waitUntil("four tabs") { bar.menu.size() == 4 }
+        for (tab in listOf(R.id.nvaMonitor, R.id.navMessage, R.id.navUser, R.id.navHome)) {
+            bar.selectedItemId = tab
+            settle(100)
+            assertEquals(tab, main.findNavController(R.id.navHostFragment).currentDestination?.id)
+        }
+
+        val fewer = login("xuncha", "Xuncha@123").findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        waitUntil("three tabs") { fewer.menu.size() == 3 }
+        assertNull(fewer.menu.findItem(R.id.nvaMonitor))
+    }
+
+    @Test
+    fun notificationTapOpensLoginThenAlarms() {
+        val tap = Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED).putExtra("title", "报警").putExtra("summary", "超速")
+        MyMessageReceiver().onReceive(context, tap)
+        assertEquals(LoginActivity::class.java.name, shadowOf(context as android.app.Application).nextStartedActivity.component?.className)
+
+        login()
+        MyMessageReceiver().onReceive(context, tap)
+        assertEquals(AlarmMsgActivity::class.java.name, shadowOf(context as android.app.Application).nextStartedActivity.component?.className)
+    }
+}
