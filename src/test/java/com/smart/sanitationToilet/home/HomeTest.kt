@@ -5,7 +5,9 @@ import android.widget.SearchView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.smart.sanitationToilet.MainActivity
 import com.smart.sanitationToilet.R
+import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.ui.home.SEARCH_NAME
 import com.smart.sanitationToilet.ui.home.features.acc.AccReportActivity
 import com.smart.sanitationToilet.ui.home.features.collecionevaluation.CollectionEvaluation
@@ -36,19 +38,35 @@ class HomeTest : HomeAreaTest() {
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), listOf(R.id.cardView1, R.id.cardView2, R.id.cardView3).map { view.findViewById<View>(it).visibility })
     }
 
-    @Test
-    fun searchTextIsKeptForTheNextVisit() {
-        val main = login()
-        home(main).requireView().findViewById<SearchView>(R.id.searchView).setQuery("豫A", false)
-        home(main).requireView().findViewById<SearchView>(R.id.searchView).setQuery("", false)
+    private fun visitHomeAgain(main: MainActivity) {
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         waitUntil("tabs") { bar.menu.size() == 4 }
         bar.selectedItemId = R.id.navUser
         settle(100)
         bar.selectedItemId = R.id.navHome
         settle(100)
+    }
+
+    @Test
+    fun searchTextIsKeptForTheNextVisit() {
+        val main = login()
+        home(main).requireView().findViewById<SearchView>(R.id.searchView).setQuery("豫A", false)
+        home(main).requireView().findViewById<SearchView>(R.id.searchView).setQuery("", false)
+        visitHomeAgain(main)
         assertEquals("豫A", SEARCH_NAME)
         assertEquals("豫A", home(main).requireView().findViewById<SearchView>(R.id.searchView).query.toString())
+    }
+
+    @Test
+    fun anExpiredSessionIsToldOnTheDashboard() {
+        val main = login()
+        waitUntil("counts") { text(home(main).requireView(), R.id.vehicleCount) == "12" }
+        globalData.token = "Bearer expired"
+        visitHomeAgain(main)
+        waitUntil("both failures told") {
+            ShadowToast.showedToast("数据总览信息获取失败，请联系管理员。") && ShadowToast.showedToast("获取权限集合失败：HTTP 401 Unauthorized")
+        }
+        assertEquals("", text(home(main).requireView(), R.id.vehicleCount))
     }
 
     @Test

@@ -4,11 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.smart.sanitationToilet.R
+import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.model.home.AccReportModel
 import com.smart.sanitationToilet.model.home.MileageReportModel
 import com.smart.sanitationToilet.model.home.ParkingReportModel
 import com.smart.sanitationToilet.ui.home.VEHICLE_LIST
 import com.smart.sanitationToilet.ui.home.features.acc.AccReportActivity
+import com.smart.sanitationToilet.ui.home.features.acc.FILTER_ACC_STATUS
 import com.smart.sanitationToilet.ui.home.features.mileage.MileageReportActivity
 import com.smart.sanitationToilet.ui.home.features.parking.ParkingReportActivity
 import com.smart.sanitationToilet.ui.home.filter.AccReportFilterActivity
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -60,6 +63,32 @@ class ReportTest : HomeAreaTest() {
         screen.restart().resume()
         assertTrue(loaded<AccReportModel>(rows, 6).all { it.statusAcc == "1" })
         waitUntil("rows shown") { rows.childCount > 0 && text(rows.getChildAt(0), R.id.statusAcc) == "ACC关闭" }
+    }
+
+    @Test
+    fun accStatusAllAsksForEveryStatus() {
+        FILTER_ACC_STATUS = 1
+        val screen = open("ACC报表", AccReportActivity::class.java)
+        val rows = screen.get().findViewById<RecyclerView>(R.id.accRecyclerView)
+        loaded<AccReportModel>(rows, 6)
+        val filter = openFilter(screen, R.id.accSearchLayout, AccReportFilterActivity::class.java)
+        filter.findViewById<View>(R.id.clearEditText2).performClick()
+        pick(0)
+        filter.findViewById<View>(R.id.btnMust).performClick()
+
+        screen.restart().resume()
+        assertEquals(setOf("0", "1"), loaded<AccReportModel>(rows, 10).map { it.statusAcc }.toSet())
+    }
+
+    @Test
+    fun anExpiredSessionIsToldOnTheReport() {
+        val main = login()
+        globalData.token = "Bearer expired"
+        tapEntry(main, "ACC报表")
+        val list = started(main, AccReportActivity::class.java).get()
+        waitUntil("failure told") { ShadowToast.getTextOfLatestToast() == "获取ACC报表数据异常，请联系管理员。" }
+        waitUntil("spinner stops") { !list.findViewById<SwipeRefreshLayout>(R.id.accSwipeRefreshLayout).isRefreshing }
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.accRecyclerView).adapter!!.itemCount)
     }
 
     @Test
