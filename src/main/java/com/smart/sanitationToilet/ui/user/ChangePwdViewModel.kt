@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.overflow_monitoring.model.user.request.ChangePwdRequest
 import com.lxj.xpopup.XPopup
+import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.model.ResultModel
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
@@ -35,6 +36,7 @@ class ChangePwdViewModel : ViewModel() {
                 // Only code 0 is posted; other codes and exceptions end in a toast alone.
                 if (resultModel.code==0){
                     _response.value = resultModel
+                    globalData.password = paramObject.newpassword1
                     LogUtils.v("密码修改成功！${resultModel}")
                     ToastUtils.showShort("密码修改成功！")
                 }else{
