@@ -194,8 +194,6 @@ class GarbageCanDetailActivity: AppCompatActivity() {
                     childList.add(ChildGarbageCan(data?.childList?.getOrNull(4)?.id?.toInt(),binding.deviceFiveId.text.toString().toInt(),binding.barrelFiveName.text.toString()))
                 }
                 else -> {
-                    // Only the device picker writes deviceOneId through deviceFiveId in this
-                    // class. initAssignment leaves them as they were.
                     childList.add(ChildGarbageCan(data?.childList?.getOrNull(0)?.id?.toInt(),binding.deviceOneId.text.toString().toInt(),binding.barrelOneName.text.toString()))
                 }
             }
@@ -239,6 +237,9 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         // Only sizes 2 to 5 change visibility. For size 1, 0, or anything above 5, the barrel two
         // to five layouts keep whatever state they already had.
         data?.childList?.apply {
+            // Each barrel keeps its device unless another is picked, so save can read every id.
+            listOf(binding.deviceOneId, binding.deviceTwoId, binding.deviceThreeId, binding.deviceFourId, binding.deviceFiveId)
+                .zip(this) { idView, child -> idView.text = child.deviceChannelId.toString() }
             when (this.size) {
                 1 -> {
                     // The name is shown as deviceId and name joined by "/". Save sends this whole
