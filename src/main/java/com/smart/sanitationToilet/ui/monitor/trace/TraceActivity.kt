@@ -359,7 +359,7 @@ class TraceActivity : AppCompatActivity() {
                 // Progress 0 draws nothing, so the start point gets no moving marker or info
                 // window.
                 if (progress != 0) {
-                    val current = vehiclePositionList[currentIndex]
+                    val current = vehiclePositionList[progress]
                     if (current.bdGeometry != null) {
                         val y = current.bdGeometry?.y!!.toDouble()
                         val x = current.bdGeometry?.x!!.toDouble()
