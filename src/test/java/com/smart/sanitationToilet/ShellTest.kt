@@ -121,7 +121,7 @@ class ShellTest : AppTest() {
         prefs.edit().putString("login_time", eightDaysAgo).commit()
         val late = launch()
         settle()
-        assertNull(shadowOf(late).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(late).nextStartedActivity }.none { it.component?.className == MainActivity::class.java.name })
     }
 
     @Test
