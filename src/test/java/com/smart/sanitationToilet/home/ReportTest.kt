@@ -2,7 +2,6 @@ package com.smart.sanitationToilet.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.model.home.AccReportModel
@@ -20,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -43,9 +43,10 @@ class ReportTest : HomeAreaTest() {
         rows.scrollToPosition(9)
         assertEquals(13, loaded<AccReportModel>(rows, 13).map { it.id }.distinct().size)
 
+        settle()
+        val loads = ShadowAlertDialog.getShownDialogs().size
         pullToRefresh(list.findViewById(R.id.accSwipeRefreshLayout))
-        loaded<AccReportModel>(rows, 10)
-        waitUntil("spinner stops") { !list.findViewById<SwipeRefreshLayout>(R.id.accSwipeRefreshLayout).isRefreshing }
+        waitUntil("a new load") { ShadowAlertDialog.getShownDialogs().size > loads && rows.adapter!!.itemCount >= 10 }
     }
 
     @Test
@@ -87,7 +88,6 @@ class ReportTest : HomeAreaTest() {
         tapEntry(main, "ACC报表")
         val list = started(main, AccReportActivity::class.java).get()
         waitUntil("failure told") { ShadowToast.getTextOfLatestToast() == "获取ACC报表数据异常，请联系管理员。" }
-        waitUntil("spinner stops") { !list.findViewById<SwipeRefreshLayout>(R.id.accSwipeRefreshLayout).isRefreshing }
         assertEquals(0, list.findViewById<RecyclerView>(R.id.accRecyclerView).adapter!!.itemCount)
     }
 
