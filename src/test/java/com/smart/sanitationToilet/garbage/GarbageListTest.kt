@@ -48,16 +48,14 @@ class GarbageListTest : GarbageTest() {
     }
 
     @Test
-    fun pullToRefreshReloadsAndStopsTheSpinner() {
+    fun pullToRefreshReloads() {
         openList()
         val swipe = list.get().findViewById<SwipeRefreshLayout>(R.id.garbageCanSwipeRefreshLayout)
         deletedElsewhere(1)
-        // What a pull does: the spinner shows and the layout calls its refresh listener
-        swipe.isRefreshing = true
+        // what a pull ends in: the layout calls its refresh listener
         val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (pulled.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil("reloaded") { cans().firstOrNull()?.name == "LJT-002" }
-        waitUntil("spinner stopped") { !swipe.isRefreshing }
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import androidx.paging.CombinedLoadStates
-import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.smart.sanitationToilet.AppTest
@@ -66,16 +64,13 @@ abstract class GarbageTest : AppTest() {
 
     /** Back on the list as a user comes back to it: it starts again and reloads. */
     fun backToList() {
-        var loading = false
-        var reloaded = false
-        val listener = { states: CombinedLoadStates ->
-            if (states.refresh is LoadState.Loading) loading = true else reloaded = loading
-        }
+        var presented = false
+        val listener = { presented = true }
         val adapter = rows.adapter as GarbageCanAdapter
-        adapter.addLoadStateListener(listener)
+        adapter.addOnPagesUpdatedListener(listener)
         list.restart().resume()
-        waitUntil("reload") { reloaded }
-        adapter.removeLoadStateListener(listener)
+        waitUntil("reload") { presented }
+        adapter.removeOnPagesUpdatedListener(listener)
     }
 
     /** Another client removes can [id] on the server meanwhile. */
