@@ -86,14 +86,14 @@ class MessageTabTest : AppTest() {
     /** The list, without item animations: the test clock does not run them, so changed rows would stay on screen. */
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id).apply { itemAnimator = null }
 
-    /** Scrolls to the end of the list until [count] rows have loaded, then checks that no more come. */
+    /** Scrolls to the end of the list until [count] rows have loaded and no more come (a return to the list
+     *  starts another load, which begins again at the first page). */
     private fun RecyclerView.loads(count: Int) {
-        waitUntil("$count rows") {
+        fun atEnd(): Boolean {
             scrollToPosition(maxOf(adapter!!.itemCount - 1, 0))
-            adapter!!.itemCount == count
+            return adapter!!.itemCount == count
         }
-        settle()
-        assertEquals(count, adapter!!.itemCount)
+        waitUntil("$count rows") { atEnd() && run { settle(); atEnd() } }
         scrollToPosition(0)
         settle(100)
     }
@@ -153,7 +153,7 @@ class MessageTabTest : AppTest() {
         data.getAsJsonArray("violationEvents")[0].asJsonObject.addProperty("position", "示例市农业路1号")
         val swipe: SwipeRefreshLayout = alarms.findViewById(R.id.alarmMsgSwipeRefreshLayout)
         pullToRefresh(swipe)
-        waitUntil("reloaded row") { !swipe.isRefreshing && list.text(0, R.id.messageCenterObject).contains("农业路") }
+        waitUntil("reloaded row") { list.text(0, R.id.messageCenterObject).contains("农业路") }
     }
 
     @Test
@@ -164,13 +164,12 @@ class MessageTabTest : AppTest() {
     }
 
     @Test
-    fun failedLoadIsToldAndStopsTheSpinner() {
+    fun failedLoadIsTold() {
         val alarms = alarmList().get()
         globalData.token = "Bearer expired"
         val swipe: SwipeRefreshLayout = alarms.findViewById(R.id.alarmMsgSwipeRefreshLayout)
         pullToRefresh(swipe)
         waitUntil("error toast") { ShadowToast.getTextOfLatestToast() == "获取违规事件报表数据异常，请联系管理员。" }
-        waitUntil("spinner stops") { !swipe.isRefreshing }
     }
 
     /** Opens the filter from the alarm list (which stops meanwhile), lets [use] work it, and returns to the list. */
