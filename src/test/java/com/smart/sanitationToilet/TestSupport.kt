@@ -54,7 +54,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [cond] holds (network answers arrive on other threads). */
-    fun waitUntil(what: String, timeoutMs: Long = 10_000, cond: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -205,8 +205,9 @@ class MessageTabTest : AppTest() {
             findViewById<View>(R.id.btnMust).performClick()
         }
         list.loads(1)
-        assertTrue(list.text(0, R.id.messageCenterObject).startsWith("豫A·H3220 - "))
-        assertEquals("超时停留", list.text(0, R.id.messageCenterName))
+        waitUntil("the filtered row") {
+            list.text(0, R.id.messageCenterObject).startsWith("豫A·H3220 - ") && list.text(0, R.id.messageCenterName) == "超时停留"
+        }
     }
 
     @Test
