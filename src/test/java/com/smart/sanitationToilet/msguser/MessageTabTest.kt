@@ -86,14 +86,15 @@ class MessageTabTest : AppTest() {
     /** The list, without item animations: the test clock does not run them, so changed rows would stay on screen. */
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id).apply { itemAnimator = null }
 
-    /** Scrolls to the end of the list until [count] rows have loaded and no more come (a return to the list
-     *  starts another load, which begins again at the first page). */
+    /** Scrolls to the end of the list until [count] rows have loaded and no more come. It scrolls back and forth,
+     *  so that the end row is bound again after a return to the list starts another load at page 1. */
     private fun RecyclerView.loads(count: Int) {
-        fun atEnd(): Boolean {
-            scrollToPosition(maxOf(adapter!!.itemCount - 1, 0))
-            return adapter!!.itemCount == count
+        var up = false
+        waitUntil("$count rows") {
+            up = !up
+            scrollToPosition(if (up) 0 else maxOf(adapter!!.itemCount - 1, 0))
+            !up && adapter!!.itemCount == count && run { settle(); adapter!!.itemCount == count }
         }
-        waitUntil("$count rows") { atEnd() && run { settle(); atEnd() } }
         scrollToPosition(0)
         settle(100)
     }
