@@ -34,6 +34,7 @@ class ShellTest : AppTest() {
     @Test
     fun firstStartAsksForConsentAndAgreeKeepsTheApp() {
         val login = launch()
+        assertTrue(login.application is MainApplication)
         val consent = follow(login, YinSiActivity::class.java)
         consent.findViewById<View>(R.id.btn_agree).performClick()
         assertTrue(prefs.getBoolean("firstPrivacyPolicy", false))

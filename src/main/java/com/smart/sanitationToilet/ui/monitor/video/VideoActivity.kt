@@ -26,6 +26,7 @@ import com.smart.sanitationToilet.config.TTX_password
 import com.smart.sanitationToilet.config.TTX_user
 import com.smart.sanitationToilet.databinding.ActivityMonitorVideoBinding
 import com.smart.sanitationToilet.model.monitor.response.TreeVehicle
+import com.smart.sanitationToilet.net.serverAddress
 import com.smart.sanitationToilet.ui.login.VIDEO_IP
 import com.smart.sanitationToilet.ui.monitor.trace.TraceActivity
 import com.smart.sanitationToilet.utils.AlertDialogUtils
@@ -132,7 +133,7 @@ class VideoActivity : AppCompatActivity() {
         AlertDialogUtils.message(this@VideoActivity,"提示","设备不在线",1500)
     }
     private fun settingVideo(webVideo: WebView, vsd:String, channel:Int) {
-        val string ="http://203.0.113.1/808gps/open/hls/index.html?lang=zh&devIdno=${vsd}&account=${TTX_user}&password=${TTX_password}&channel=$channel"
+        val string ="http://203.0.113.1/808gps/open/hls/index.html?lang=zh&devIdno=${vsd}&account=${TTX_user}&password=${TTX_password}&channel=$channel".serverAddress()
         // the logged address leaves out the credentials
         com.smart.sanitationToilet.net.utils.LogUtils.v(string.substringBefore("&password="))
         webVideo.loadUrl(string)
