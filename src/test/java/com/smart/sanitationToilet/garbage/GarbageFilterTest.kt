@@ -1,5 +1,7 @@
 package com.smart.sanitationToilet.garbage
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.Button
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,5 +67,8 @@ class GarbageFilterTest : GarbageTest() {
         assertNull(GARBAGE_TYPE_ID)
         assertNull(GARBAGE_SPECIFICATION_ID)
         assertEquals("", filter.findViewById<SearchView>(R.id.searchViewGarbageCanName).query.toString())
+        waitUntil("type highlight cleared") {
+            (filter.button(R.id.TypeRecyclerView, 1).background as ColorDrawable).color == Color.parseColor("#E5F2FB")
+        }
     }
 }

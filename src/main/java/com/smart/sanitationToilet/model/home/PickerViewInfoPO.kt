@@ -5,7 +5,7 @@ import com.contrarywind.interfaces.IPickerViewData
 /**
  * 选择器的一项：编码和显示名称
  */
-data class PickerViewInfoPO(
+class PickerViewInfoPO(
     var code: String,
     var name: String
 ) : IPickerViewData {

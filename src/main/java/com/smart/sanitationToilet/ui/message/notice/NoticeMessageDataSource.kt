@@ -37,7 +37,7 @@ class NoticeMessageDataSource(
 
             // If the response has no data, this throws. The catch below turns that into
             // LoadResult.Error.
-            val repoItems: List<NoticeMessageModel> = noticeMessageList.data!!.records
+            val repoItems: MutableList<NoticeMessageModel> = noticeMessageList.data!!.records
 
             LogUtils.v(
                 "当前页：$pages,每页数量：${params.loadSize}," +

@@ -205,7 +205,7 @@ class GarbageCanDetailActivity: AppCompatActivity() {
 
         // Both the delete and save results arrive through this one observer. Only code 0 closes
         // the screen, and any other code leaves the form open for another try.
-        mViewModel._stringResponse.observe(this) {
+        mViewModel.response.observe(this) {
             if (it.code == 0) {
                 finish()
             }

@@ -264,7 +264,7 @@ class GarbageCanSaveActivity : AppCompatActivity() {
             mViewModel.saveGarbageCanInfo(this@GarbageCanSaveActivity, paramObject)
         }
         // 保存数据结果
-        mViewModel._stringResponse.observe(this@GarbageCanSaveActivity) {
+        mViewModel.response.observe(this@GarbageCanSaveActivity) {
             // Only code 0 closes the screen. Any other code leaves the form open with its entries
             // kept.
             if (it.code == 0) {

@@ -38,7 +38,7 @@ class GarbageCanViewModel : ViewModel() {
     }
 
     private val _response = MutableLiveData<ResultModel<GarbageCanResponse>>()
-    val response: LiveData<ResultModel<GarbageCanResponse>> = _response
+    val response: LiveData<ResultModel<String>> get() = _stringResponse
     /**
      * Delete, save and update all write here, and only on code 0, so observers learn that one
      * succeeded but not which.

@@ -66,7 +66,7 @@ class MessageFilterActivity: AppCompatActivity() {
         }
 
         binding.clearEditText2.setOnClickListener {
-            val pickerViewInfo = mutableListOf(
+            val pickerViewInfo = listOf(
                 PickerViewInfoPO("0", "全部"),
                 PickerViewInfoPO("2", "超时停留"),
                 PickerViewInfoPO("3", "超速报警"))
