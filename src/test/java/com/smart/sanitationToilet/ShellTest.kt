@@ -144,11 +144,13 @@ class ShellTest : AppTest() {
     @Test
     fun notificationTapOpensLoginThenAlarms() {
         val tap = Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED).putExtra("title", "报警").putExtra("summary", "超速")
-        MyMessageReceiver().onReceive(context, tap)
+        context.sendBroadcast(tap.setPackage(context.packageName))
+        settle(100)
         assertEquals(LoginActivity::class.java.name, shadowOf(context as android.app.Application).nextStartedActivity.component?.className)
 
         login()
-        MyMessageReceiver().onReceive(context, tap)
+        context.sendBroadcast(tap)
+        settle(100)
         assertEquals(AlarmMsgActivity::class.java.name, shadowOf(context as android.app.Application).nextStartedActivity.component?.className)
     }
 }

@@ -207,7 +207,8 @@ class MessageTabTest : AppTest() {
         }
         list.loads(1)
         waitUntil("the filtered row") {
-            list.text(0, R.id.messageCenterObject).startsWith("豫A·H3220 - ") && list.text(0, R.id.messageCenterName) == "超时停留"
+            list.scrollToPosition(0)
+            list.findViewHolderForAdapterPosition(0) != null && list.text(0, R.id.messageCenterObject).startsWith("豫A·H3220 - ") && list.text(0, R.id.messageCenterName) == "超时停留"
         }
     }
 
