@@ -1,6 +1,7 @@
 package com.smart.sanitationToilet
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.Signature
@@ -8,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ListView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.RuntimeEnvironment
 import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.model.GlobalDataModel
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import sanitation.backend.StandInServer
 
 /** One backend stand-in per test class loader; the setting points the app's server addresses at it. */
@@ -71,6 +75,33 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Picks the item at [positions] (one per wheel) in the option picker that is showing, titled [title] when one
+     *  is given, and confirms. */
+    fun pick(title: String?, vararg positions: Int) {
+        var dialog: AlertDialog? = null
+        waitUntil("picker ${title.orEmpty()}") {
+            dialog = ShadowAlertDialog.getLatestAlertDialog()?.takeIf {
+                it.isShowing && it.window!!.decorView.findViewWithTag<View>("options1") != null &&
+                    (title == null || shadowOf(it).title == title)
+            }
+            dialog != null
+        }
+        positions.forEachIndexed { level, position ->
+            dialog!!.window!!.decorView.findViewWithTag<ListView>("options${level + 1}").performItemClick(null, position, 0)
+        }
+        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(50)
+    }
+
+    fun pick(vararg positions: Int) = pick(null, *positions)
+
+    /** Starts a pull-to-refresh the way the gesture does: the layout calls its refresh listener. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Waits until [from] starts an activity of class [cls] (passing over other started intents), then creates,

@@ -52,9 +52,7 @@ class GarbageListTest : GarbageTest() {
         openList()
         val swipe = list.get().findViewById<SwipeRefreshLayout>(R.id.garbageCanSwipeRefreshLayout)
         deletedElsewhere(1)
-        // what a pull ends in: the layout calls its refresh listener
-        val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pulled.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(swipe)
         waitUntil("reloaded") { cans().firstOrNull()?.name == "LJT-002" }
     }
 

@@ -1,9 +1,7 @@
 package com.smart.sanitationToilet.garbage
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -20,9 +18,7 @@ import com.smart.sanitationToilet.ui.home.features.garbagecan.GarbageCanAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowAlertDialog
 import sanitation.backend.Request
 
 /** Drives the garbage-can screens: the list kept as a controller so that returning to it runs its onStart. */
@@ -80,17 +76,4 @@ abstract class GarbageTest : AppTest() {
     }
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
-
-    /** Waits for the dialog titled [title], taps [positions] (one per wheel) and confirms. */
-    fun pick(title: String, vararg positions: Int) {
-        waitUntil("dialog $title") {
-            ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true
-        }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        positions.forEachIndexed { level, p ->
-            dialog.window!!.decorView.findViewWithTag<ListView>("options${level + 1}").performItemClick(null, p, 0)
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle(50)
-    }
 }

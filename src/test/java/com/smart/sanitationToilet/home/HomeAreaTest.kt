@@ -5,13 +5,11 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.smart.sanitationToilet.AppTest
 import com.smart.sanitationToilet.MainActivity
 import com.smart.sanitationToilet.R
@@ -96,19 +94,6 @@ abstract class HomeAreaTest : AppTest() {
         return started(list.get(), cls).get().also { list.pause().stop() }
     }
 
-    /** Picks the item at [positions] (one per wheel) in the picker that is showing, and confirms. */
-    fun pick(vararg positions: Int) {
-        var dialog: AlertDialog? = null
-        waitUntil("picker") {
-            dialog = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && it.window!!.decorView.findViewWithTag<View>("options1") != null }
-            dialog != null
-        }
-        positions.forEachIndexed { level, position ->
-            dialog!!.window!!.decorView.findViewWithTag<ListView>("options${level + 1}").performItemClick(null, position, 0)
-        }
-        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The rows a report list has loaded, once [count] of them are there. */
     fun <T : Any> loaded(list: RecyclerView, count: Int): List<T> {
@@ -131,12 +116,5 @@ abstract class HomeAreaTest : AppTest() {
         }
         dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Starts a pull-to-refresh the way the gesture does: the layout calls its refresh listener. */
-    fun pullToRefresh(layout: SwipeRefreshLayout) {
-        layout.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

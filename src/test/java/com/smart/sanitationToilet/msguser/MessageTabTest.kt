@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -105,24 +104,9 @@ class MessageTabTest : AppTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** What a pull on the list does: the spinner shows and the layout's listener runs. */
-    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
-        swipe.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 
     private fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
 
-    /** Picks the given item of each wheel of the open option picker and confirms. */
-    private fun pick(vararg items: Int) {
-        val picker = dialog()
-        items.forEachIndexed { level, item ->
-            val wheel = picker.window!!.decorView.findViewWithTag<ListView>("options${level + 1}")
-            wheel.performItemClick(wheel, item, item.toLong())
-        }
-        confirm(picker)
-    }
 
     /** Taps 确定; the dialog hands the tap on through the main looper. */
     private fun confirm(dialog: AlertDialog) {
