@@ -60,11 +60,14 @@ class ShellTest : AppTest() {
     }
 
     @Test
-    fun wrongPasswordIsToldAndStaysOnLogin() {
+    fun wrongPasswordOrUnknownUserIsToldAndStaysOnLogin() {
         consentGiven()
         val login = launch()
-        typeLogin(login, "admin", "wrong")
-        waitUntil("error toast") { ShadowToast.getTextOfLatestToast() == "用户名不存在或者密码错误" }
+        for ((user, password) in listOf("admin" to "wrong", "nobody" to "Nobody@123")) {
+            ShadowToast.reset()
+            typeLogin(login, user, password)
+            waitUntil("error toast for $user") { ShadowToast.getTextOfLatestToast() == "用户名不存在或者密码错误" }
+        }
         assertTrue(login.findViewById<View>(R.id.btnLogin).isEnabled)
         assertNull(shadowOf(login).nextStartedActivity)
     }

@@ -123,7 +123,7 @@ abstract class AppTest {
     /** Fills the login form the way a user does and taps 登录. */
     fun typeLogin(login: LoginActivity, user: String, password: String, privacy: Boolean = true) {
         login.findViewById<EditText>(R.id.userName).setText(user)
-        login.findViewById<EditText>(R.id.password).setText(password)
+        login.findViewById<EditText>(R.id.password).apply { requestFocus(); setText(password) }
         login.findViewById<CheckBox>(R.id.checkedPrivacyPolicy).isChecked = privacy
         login.findViewById<View>(R.id.btnLogin).performClick()
     }

@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity() {
                 mViewModel.responseUserInfo.observe(this) { responseUserInfo ->
                     if (responseUserInfo.code == 0) {
                         val editor = sp.edit()//得到本地的一个SharedPreferences对象的编辑器，目的：存储本地xml文件
-                        editor.putString("tenant_id_key", responseUserInfo.data.tenantId.toString())
+                        editor.putString("tenant_id_key", responseUserInfo.data?.tenantId.toString())
                         editor.apply()//提交数据改变
                     }
                 }
