@@ -132,7 +132,7 @@ class ReportTest : HomeAreaTest() {
     }
 
     @Test
-    fun parkingFilterShowsTheChosenVehicle() {
+    fun parkingFilterShowsTheChosenVehicleAndResetShowsThemAll() {
         val screen = open("停车报表", ParkingReportActivity::class.java)
         val filter = openFilter(screen, R.id.parkingReportSearchLayout, ParkingReportFilterActivity::class.java)
         filter.findViewById<View>(R.id.parkingReportFilterClearEditText1).performClick()
@@ -140,7 +140,13 @@ class ReportTest : HomeAreaTest() {
         filter.findViewById<View>(R.id.parkingReportFilterBtnMust).performClick()
 
         screen.restart().resume()
-        val rows = loaded<ParkingReportModel>(screen.get().findViewById(R.id.parkingReportRecyclerView), 2)
-        assertFalse(rows.any { it.deviceId != "013305420449" })
+        val list = screen.get().findViewById<RecyclerView>(R.id.parkingReportRecyclerView)
+        assertFalse(loaded<ParkingReportModel>(list, 2).any { it.deviceId != "013305420449" })
+
+        val again = openFilter(screen, R.id.parkingReportSearchLayout, ParkingReportFilterActivity::class.java)
+        again.findViewById<View>(R.id.parkingReportFilterBtnReset).performClick()
+        again.findViewById<View>(R.id.parkingReportFilterBtnMust).performClick()
+        screen.restart().resume()
+        assertTrue(loaded<ParkingReportModel>(list, 10).map { it.deviceId }.distinct().size > 1)
     }
 }

@@ -142,10 +142,12 @@ class ParkingReportFilterActivity : AppCompatActivity() {
             // 获取当前系统时间 - 年 - 月 - 日，并将时间定义为 23:59:59
             binding.parkingReportFilterEndTime.text =
                 DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
-            // Reset changes only the on-screen fields; the shared filter values change only when
-            // the filter is confirmed.
+            // Reset clears the saved vehicle at once, as the mileage filter does; the times are
+            // written when the filter is confirmed.
             binding.parkingReportFilterClearEditText1.text = ""
             binding.parkingReportFilterClearEditTextId1.text = ""
+            FILTER_PARK_DEVICE_ID = ""
+            FILTER_PARK_VEHICLE_NUMBER = ""
             binding.parkingReportFilterClearEditTextId2.text = ""
         }
 
