@@ -72,6 +72,7 @@ class GarbageEditTest : GarbageTest() {
         val edited = cans()[1]
         assertEquals("大型垃圾箱", edited.garbageCanTypeName)
         assertEquals(listOf(12, 13), edited.childList!!.map { it.deviceChannelId })
+        assertEquals(listOf("其他垃圾", "厨余垃圾"), edited.childList!!.map { it.name })
     }
 
     private fun confirmDelete(detail: GarbageCanDetailActivity) {

@@ -198,6 +198,8 @@ class GarbageCanDetailActivity: AppCompatActivity() {
                 }
             }
 
+            // A barrel is shown as deviceId/name; save sends back its own name.
+            childList.zip(data?.childList.orEmpty()) { child, old -> child.name = child.name?.removePrefix(old.deviceId + "/") }
             paramObject.childList = childList
 
             mViewModel.updateGarbageCanInfo(this, paramObject)
@@ -242,8 +244,7 @@ class GarbageCanDetailActivity: AppCompatActivity() {
                 .zip(this) { idView, child -> idView.text = child.deviceChannelId.toString() }
             when (this.size) {
                 1 -> {
-                    // The name is shown as deviceId and name joined by "/". Save sends this whole
-                    // text back as the child's name.
+                    // The name is shown as deviceId and name joined by "/".
                     binding.barrelOneName.text = this[0].deviceId + "/" + this[0].name
                     binding.deviceOne.text = this[0].deviceChannelName
                 }
