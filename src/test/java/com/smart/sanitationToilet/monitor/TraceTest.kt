@@ -80,7 +80,7 @@ class TraceTest : MonitorAppTest() {
     }
 
     @Test
-    fun noVehicleAsksForOneAndAnEmptyRangeSaysSo() {
+    fun noVehicleAsksForOneAnEmptyRangeSaysSoAndANewQueryReplacesTheRoute() {
         openMonitor()
         val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
         bar.selectedItemId = R.id.navHome
@@ -108,5 +108,11 @@ class TraceTest : MonitorAppTest() {
         trace.query()
         waitUntil("yesterday's route") { trace.map().overlays.size == 3 }
         assertEquals(point(34.745, 113.626), trace.map().markers.first().position)
+
+        val yesterdays = trace.map().overlays.toList()
+        trace.findViewById<TabLayout>(R.id.tabLayoutTime).getTabAt(1)!!.select()
+        trace.query()
+        waitUntil("today's route") { trace.map().overlays.none { it in yesterdays } }
+        assertEquals(3, trace.map().overlays.size)
     }
 }

@@ -133,6 +133,7 @@ class TraceActivity : AppCompatActivity() {
             val option3: OverlayOptions =
                 PolylineOptions().width(10).color(0xAA4A7BFF.toInt()).points(list)
 
+            mBaiduMap!!.clear()
             mBaiduMap!!.addOverlay(option1)
             mBaiduMap!!.addOverlay(option2)
             mBaiduMap!!.addOverlay(option3)
