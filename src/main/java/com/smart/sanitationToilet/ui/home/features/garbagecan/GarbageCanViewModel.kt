@@ -14,7 +14,6 @@ import com.smart.sanitationToilet.model.ResultModel
 import com.smart.sanitationToilet.model.home.GarbageCanDataModel
 import com.smart.sanitationToilet.model.home.request.GarbageCanFilterRequest
 import com.smart.sanitationToilet.model.home.request.GarbageCanSaveRequest
-import com.smart.sanitationToilet.model.home.response.GarbageCanResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
@@ -37,7 +36,6 @@ class GarbageCanViewModel : ViewModel() {
         ).flow.cachedIn(viewModelScope)
     }
 
-    private val _response = MutableLiveData<ResultModel<GarbageCanResponse>>()
     val response: LiveData<ResultModel<String>> get() = _stringResponse
     /**
      * Delete, save and update all write here, and only on code 0, so observers learn that one
