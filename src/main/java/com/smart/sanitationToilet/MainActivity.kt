@@ -70,7 +70,9 @@ class MainActivity : BaseActivity() {
         mViewModel.getAppPermissionDataOne()
         mViewModel.responseApp.observe(this@MainActivity) {
             // The emitted value is not read. The tab choice depends only on MENU_PERMISSION_LIST
-            // at the moment of each emission.
+            // at the moment of each emission; the menu is cleared first, since a recreated activity
+            // gets the last value again and then the new response.
+            binding.bottomNavigationView.menu.clear()
             val hasHome = MENU_PERMISSION_LIST.contains(PermissionsConstant.main)
             val hasMonitor = MENU_PERMISSION_LIST.contains(PermissionsConstant.monitor)
             val hasMine = MENU_PERMISSION_LIST.contains(PermissionsConstant.mine)

@@ -20,12 +20,12 @@ class YinSiActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityYinSiBinding.inflate(layoutInflater)
         // 窗口只显示一次
-        if (yy){
+        if (yy && savedInstanceState == null){
             finish()
             return
         }
         // Set only after the check, so any later launch in the same process finishes at once
-        // without showing the dialog.
+        // without showing the dialog; a recreation of this one (rotation) shows it again.
         yy = true
         setContentView(binding.root)
     }

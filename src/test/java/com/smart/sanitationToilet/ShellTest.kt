@@ -9,6 +9,8 @@ import com.alibaba.sdk.android.push.MessageReceiver
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.smart.sanitationToilet.config.globalData
+import com.smart.sanitationToilet.net.ApiFactory
+import com.smart.sanitationToilet.ui.home.common.DictionaryConstant
 import com.smart.sanitationToilet.ui.login.LoginActivity
 import com.smart.sanitationToilet.ui.login.PrivacyPolicy
 import com.smart.sanitationToilet.ui.message.alarm.AlarmMsgActivity
@@ -23,6 +25,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 /** Jobs S1–S6: start and consent, log in, privacy policy, auto-login, the main shell's tabs, push. */
 class ShellTest : AppTest() {
@@ -41,6 +49,16 @@ class ShellTest : AppTest() {
         assertTrue(consent.isFinishing)
         assertFalse(login.isFinishing)
         assertTrue(PushServiceFactory.getCloudPushService().deviceId.isNotEmpty())
+    }
+
+    @Test
+    fun consentIsStillAskedAfterARotation() {
+        val login = launch()
+        val consent = Robolectric.buildActivity(YinSiActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        consent.recreate()
+        assertFalse(consent.get().isFinishing)
+        consent.get().findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(prefs.getBoolean("firstPrivacyPolicy", false))
     }
 
     @Test
@@ -101,6 +119,24 @@ class ShellTest : AppTest() {
     }
 
     @Test
+    fun requestsKeepTheSelectedServersScheme() {
+        val selected = DictionaryConstant.selectIpServer
+        val sent = mutableListOf<HttpUrl>()
+        val client = OkHttpClient.Builder().addInterceptor(ApiFactory.HeadersInterceptor()).addInterceptor { chain ->
+            sent += chain.request().url()
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(null, "")).build()
+        }.build()
+        try {
+            DictionaryConstant.selectIpServer = "https://127.0.0.1:8443"
+            client.newCall(Request.Builder().url("http://127.0.0.1:5000/admin/menu").build()).execute()
+            assertEquals("https://127.0.0.1:8443/admin/menu", sent.single().toString())
+        } finally {
+            DictionaryConstant.selectIpServer = selected
+        }
+    }
+
+    @Test
     fun privacyPolicyOpensFromLogin() {
         consentGiven()
         val login = launch()
@@ -138,6 +174,13 @@ class ShellTest : AppTest() {
             settle(100)
             assertEquals(tab, main.findNavController(R.id.navHostFragment).currentDestination?.id)
         }
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        again.recreate()
+        val recreated = again.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        waitUntil("four tabs after a rotation") { recreated.menu.size() == 4 }
+        settle()
+        assertEquals(4, recreated.menu.size())
 
         val fewer = login("xuncha", "Xuncha@123").findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         waitUntil("three tabs") { fewer.menu.size() == 3 }

@@ -93,7 +93,7 @@ object ApiFactory {
                 val selectIpServer = DictionaryConstant.selectIpServer
                 val lastIndexOfPort = selectIpServer.lastIndexOf(":")
                 val indexOfSlash = selectIpServer.indexOf("://")
-                val scheme = selectIpServer.substring(0, 4)
+                val scheme = selectIpServer.substring(0, indexOfSlash)
                 val host = selectIpServer.substring(indexOfSlash + 3, lastIndexOfPort)
                 val port = selectIpServer.substring(lastIndexOfPort + 1)
                 return chain.proceed(

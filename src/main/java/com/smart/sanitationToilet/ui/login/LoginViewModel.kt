@@ -148,6 +148,7 @@ class LoginViewModel : ViewModel() {
                         var shuJuZongLanList: List<ChildrenData> = arrayListOf()
                         SHOU_YE_PERMISSION_LIST = arrayListOf()
                         MINE_PERMISSION_LIST = arrayListOf()
+                        MENU_PERMISSION_LIST = arrayListOf()
                         MAP = emptyMap()
                         if (PERMISSION_LIST.isNotEmpty()) {
                             for (permissionData in PERMISSION_LIST) {
