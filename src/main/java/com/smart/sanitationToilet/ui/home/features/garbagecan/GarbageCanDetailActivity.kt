@@ -347,6 +347,8 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         // options1 indexes parentItems, and options2 indexes the inner list at that position.
         val pvOptions = OptionsPickerBuilder(this) { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
+            // A device without sensors has no channel to bind, so its choice is ignored.
+            if (options2 !in childItems[options1].indices) return@OptionsPickerBuilder
 
             val tx1 = parentItems.get(options1)
             var tx2 = childItems[options1].get(options2)

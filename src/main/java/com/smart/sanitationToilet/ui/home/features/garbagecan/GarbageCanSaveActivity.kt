@@ -414,6 +414,8 @@ class GarbageCanSaveActivity : AppCompatActivity() {
     ) {
         val pvOptions: OptionsPickerView<PickerViewInfoPO> =
             OptionsPickerBuilder(this@GarbageCanSaveActivity) { options1, options2, _, _ ->
+                // A device without sensors has no channel to bind, so its choice is ignored.
+                if (options2 !in childItems[options1].indices) return@OptionsPickerBuilder
                 val pickerViewInfoPo = parentItems[options1]
                 // options2 is the position within the sensor list of the device at options1, which
                 // is why childItems is indexed by options1 first.
