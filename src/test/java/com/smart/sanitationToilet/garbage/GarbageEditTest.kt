@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -73,6 +74,22 @@ class GarbageEditTest : GarbageTest() {
         assertEquals("大型垃圾箱", edited.garbageCanTypeName)
         assertEquals(listOf(12, 13), edited.childList!!.map { it.deviceChannelId })
         assertEquals(listOf("其他垃圾", "厨余垃圾"), edited.childList!!.map { it.name })
+    }
+
+    @Test
+    fun saveAsksForWhatIsNotPickedYet() {
+        openList()
+        val detail = openRow(1, GarbageCanDetailActivity::class.java)
+        detail.findViewById<View>(R.id.garbageNumber).performClick()
+        pick("请选择垃圾桶数量", 2)
+        detail.findViewById<View>(R.id.saveGarbageInfo).performClick()
+        assertEquals("请完善垃圾桶信息！", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        val save = Robolectric.buildActivity(GarbageCanSaveActivity::class.java).setup().get()
+        save.findViewById<View>(R.id.saveGarbageInfo).performClick()
+        assertEquals("请完善垃圾桶信息！", ShadowToast.getTextOfLatestToast())
+        settle()
+        assertFalse(detail.isFinishing || save.isFinishing)
     }
 
     private fun confirmDelete(detail: GarbageCanDetailActivity) {

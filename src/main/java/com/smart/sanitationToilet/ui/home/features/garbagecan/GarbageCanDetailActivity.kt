@@ -16,6 +16,7 @@ import com.smart.sanitationToilet.model.home.request.ChildGarbageCan
 import com.smart.sanitationToilet.model.home.request.GarbageCanSaveRequest
 import com.smart.sanitationToilet.model.home.request.PickerViewRequest
 import com.smart.sanitationToilet.net.utils.LogUtils
+import com.smart.sanitationToilet.net.utils.ToastUtils
 import kotlinx.coroutines.launch
 
 class GarbageCanDetailActivity: AppCompatActivity() {
@@ -148,6 +149,12 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         }
 
         binding.saveGarbageInfo.setOnClickListener {
+            // Each id read below must be set first, with a device for every barrel shown.
+            val devices = listOf(binding.deviceOneId, binding.deviceTwoId, binding.deviceThreeId, binding.deviceFourId, binding.deviceFiveId)
+            if ((listOf(binding.specificationId, binding.garbageTypeId, binding.garbageNumber, binding.deptNameId) + devices.take(count.toInt().coerceAtLeast(1))).any { it.text.isEmpty() }) {
+                ToastUtils.showShort("请完善垃圾桶信息！")
+                return@setOnClickListener
+            }
             // This is null when no record was passed in. A non-numeric id string fails at toInt().
             paramObject.id = data?.id?.toInt()
             paramObject.name = binding.garbageName.text.toString()

@@ -14,6 +14,7 @@ import com.smart.sanitationToilet.model.home.PickerViewInfoPO
 import com.smart.sanitationToilet.model.home.request.ChildGarbageCan
 import com.smart.sanitationToilet.model.home.request.GarbageCanSaveRequest
 import com.smart.sanitationToilet.model.home.request.PickerViewRequest
+import com.smart.sanitationToilet.net.utils.ToastUtils
 import kotlinx.coroutines.launch
 
 class GarbageCanSaveActivity : AppCompatActivity() {
@@ -155,9 +156,15 @@ class GarbageCanSaveActivity : AppCompatActivity() {
         }
         // 保存数据
         binding.saveGarbageInfo.setOnClickListener {
+            // Each id read below must be picked first, with a device for every barrel shown.
+            val devices = listOf(binding.deviceOneId, binding.deviceTwoId, binding.deviceThreeId, binding.deviceFourId, binding.deviceFiveId)
+            if ((listOf(binding.specificationId, binding.garbageTypeId, binding.garbageNumber, binding.deptNameId) +
+                    devices.take(count.toInt().coerceAtLeast(1))).any { it.text.isEmpty() }) {
+                ToastUtils.showShort("请完善垃圾桶信息！")
+                return@setOnClickListener
+            }
             paramObject.name = binding.garbageName.text.toString()
-            // Each id field must hold digits when save is pressed. toInt() throws
-            // NumberFormatException on empty or non-numeric text.
+            // Each id field holds a picked code, so toInt() reads digits.
             paramObject.garbageCanSpecId = binding.specificationId.text.toString().toInt()
             paramObject.garbageCanTypeId = binding.garbageTypeId.text.toString().toInt()
             paramObject.count = binding.garbageNumber.text.toString().toInt()
