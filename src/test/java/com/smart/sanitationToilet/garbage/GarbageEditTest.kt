@@ -1,5 +1,6 @@
 package com.smart.sanitationToilet.garbage
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -40,6 +41,9 @@ class GarbageEditTest : GarbageTest() {
         save.findViewById<View>(R.id.barrelTwoDeviceLayout).performClick()
         pick("请选择子桶2设备", 1, 0)
         assertEquals("LJT-DEV-02/1号通道", text(save, R.id.deviceTwo))
+        closeCountPickerUnpicked(save)
+        save.findViewById<View>(R.id.garbageType).performClick()
+        pick("请选择垃圾桶类型", 1)
         save.findViewById<View>(R.id.saveGarbageInfo).performClick()
         waitUntil("saved") { save.isFinishing }
         assertEquals("垃圾箱信息添加成功！", ShadowToast.getTextOfLatestToast())
@@ -63,6 +67,7 @@ class GarbageEditTest : GarbageTest() {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.barrelTwoNameLayout).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.barrelThreeNameLayout).visibility)
 
+        closeCountPickerUnpicked(detail)
         detail.findViewById<View>(R.id.garbageType).performClick()
         pick("请选择垃圾桶类型", 2)
         detail.findViewById<View>(R.id.saveGarbageInfo).performClick()
@@ -90,6 +95,11 @@ class GarbageEditTest : GarbageTest() {
         assertEquals("请完善垃圾桶信息！", ShadowToast.getTextOfLatestToast())
         settle()
         assertFalse(detail.isFinishing || save.isFinishing)
+    }
+
+    private fun closeCountPickerUnpicked(screen: Activity) {
+        screen.findViewById<View>(R.id.garbageNumber).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
     }
 
     private fun confirmDelete(detail: GarbageCanDetailActivity) {

@@ -113,8 +113,8 @@ class GarbageCanDetailActivity: AppCompatActivity() {
             showDataPicker(list, binding.garbageNumber, binding.garbageNumber, "请选择垃圾桶数量")
 
             // The flag is set after the picker opens, but the picker's callback only reads it when
-            // the user confirms a choice, so it still applies. This flag is what tells the shared
-            // showDataPicker callback that this picker is the barrel-count one.
+            // the user confirms a choice, so it still applies. This flag and the target view tell
+            // the shared showDataPicker callback that this picker is the barrel-count one.
             num = 1
         }
 
@@ -405,10 +405,10 @@ class GarbageCanDetailActivity: AppCompatActivity() {
             nameText.text = tx2
             nameIdText.text = opt2Id
 
-            // Only the barrel-count picker sets num to 1, so the dept, type and spec pickers skip
-            // this block. The flag is cleared after one use, and count then drives how many
-            // children save builds.
-            if (num == 1) {
+            // Only the barrel-count picker sets num to 1, and a count picker closed without a choice
+            // leaves it set, so the target view tells the dept, type and spec pickers apart. The
+            // flag is cleared after one use, and count then drives how many children save builds.
+            if (num == 1 && nameText === binding.garbageNumber) {
                 showHide(tx2)
                 count = tx2
                 num = 0

@@ -21,8 +21,8 @@ class GarbageCanSaveActivity : AppCompatActivity() {
     private lateinit var binding: ActivityGarbageCanSaveBinding
 
     /**
-     * Set to 1 just before the count picker opens and cleared in its selection callback. While it
-     * is 1, the next single-level selection is treated as the barrel count.
+     * Set to 1 just after the count picker opens and cleared in its selection callback. While it
+     * is 1, a selection in the count picker is treated as the barrel count.
      */
     private var num: Int = 0 //标记当前是否在选择垃圾桶数量
 
@@ -395,7 +395,9 @@ class GarbageCanSaveActivity : AppCompatActivity() {
                 nameText.text = pickerViewText
                 nameIdText.text = pickerViewCode
                 // 显示子桶名称和子桶设备
-                if (num == 1) {
+                // num stays 1 after a count picker closed without a choice, so the target view
+                // tells the count picker from the others.
+                if (num == 1 && nameText === binding.garbageNumber) {
                     this@GarbageCanSaveActivity.showHide(pickerViewText)
                     count = pickerViewText
                     // num is cleared only here, on a selection. If the picker closes without a
