@@ -12,6 +12,7 @@ import com.smart.sanitationToilet.databinding.ActivityGarbageCanBinding
 import com.smart.sanitationToilet.model.home.request.GarbageCanFilterRequest
 import com.smart.sanitationToilet.ui.home.filter.garbagecan.GarbageCanFilterActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,8 @@ class GarbageCanActivity : AppCompatActivity() {
     internal var mAdapter: GarbageCanAdapter = GarbageCanAdapter()
 
     private var paramObjectForTable = GarbageCanFilterRequest("",null,null,1,10)
+
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +55,8 @@ class GarbageCanActivity : AppCompatActivity() {
     }
 
     private fun startLoadData(paramObject: GarbageCanFilterRequest) {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // collectLatest drops work on the previous PagingData when a newer one arrives. When
             // getGarbageCanList returns null, nothing is collected.
             mViewModel.getGarbageCanList(this@GarbageCanActivity, paramObject)?.collectLatest { data ->

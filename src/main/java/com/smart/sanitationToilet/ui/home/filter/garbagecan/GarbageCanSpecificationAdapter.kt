@@ -26,7 +26,7 @@ class GarbageCanSpecificationAdapter : ListAdapter<PickerViewInfoPO, RecyclerVie
      */
     object DIFFCALLBACK : DiffUtil.ItemCallback<PickerViewInfoPO>() {
         override fun areItemsTheSame(oldItem: PickerViewInfoPO, newItem: PickerViewInfoPO): Boolean =
-            oldItem.code === newItem.code
+            oldItem.code == newItem.code
 
         override fun areContentsTheSame(oldItem: PickerViewInfoPO, newItem: PickerViewInfoPO): Boolean =
             oldItem == newItem
