@@ -16,6 +16,7 @@ import com.smart.sanitationToilet.model.home.request.ChildGarbageCan
 import com.smart.sanitationToilet.model.home.request.GarbageCanSaveRequest
 import com.smart.sanitationToilet.model.home.request.PickerViewRequest
 import com.smart.sanitationToilet.net.utils.LogUtils
+import com.smart.sanitationToilet.net.utils.ToastUtils
 import kotlinx.coroutines.launch
 
 class GarbageCanDetailActivity: AppCompatActivity() {
@@ -112,8 +113,8 @@ class GarbageCanDetailActivity: AppCompatActivity() {
             showDataPicker(list, binding.garbageNumber, binding.garbageNumber, "请选择垃圾桶数量")
 
             // The flag is set after the picker opens, but the picker's callback only reads it when
-            // the user confirms a choice, so it still applies. This flag is what tells the shared
-            // showDataPicker callback that this picker is the barrel-count one.
+            // the user confirms a choice, so it still applies. This flag and the target view tell
+            // the shared showDataPicker callback that this picker is the barrel-count one.
             num = 1
         }
 
@@ -148,6 +149,12 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         }
 
         binding.saveGarbageInfo.setOnClickListener {
+            // Each id read below must be set first, with a device for every barrel shown.
+            val devices = listOf(binding.deviceOneId, binding.deviceTwoId, binding.deviceThreeId, binding.deviceFourId, binding.deviceFiveId)
+            if ((listOf(binding.specificationId, binding.garbageTypeId, binding.garbageNumber, binding.deptNameId) + devices.take(count.toInt().coerceAtLeast(1))).any { it.text.isEmpty() }) {
+                ToastUtils.showShort("请完善垃圾桶信息！")
+                return@setOnClickListener
+            }
             // This is null when no record was passed in. A non-numeric id string fails at toInt().
             paramObject.id = data?.id?.toInt()
             paramObject.name = binding.garbageName.text.toString()
@@ -347,6 +354,8 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         // options1 indexes parentItems, and options2 indexes the inner list at that position.
         val pvOptions = OptionsPickerBuilder(this) { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
+            // A device without sensors has no channel to bind, so its choice is ignored.
+            if (options2 !in childItems[options1].indices) return@OptionsPickerBuilder
 
             val tx1 = parentItems.get(options1)
             var tx2 = childItems[options1].get(options2)
@@ -396,10 +405,10 @@ class GarbageCanDetailActivity: AppCompatActivity() {
             nameText.text = tx2
             nameIdText.text = opt2Id
 
-            // Only the barrel-count picker sets num to 1, so the dept, type and spec pickers skip
-            // this block. The flag is cleared after one use, and count then drives how many
-            // children save builds.
-            if (num == 1) {
+            // Only the barrel-count picker sets num to 1, and a count picker closed without a choice
+            // leaves it set, so the target view tells the dept, type and spec pickers apart. The
+            // flag is cleared after one use, and count then drives how many children save builds.
+            if (num == 1 && nameText === binding.garbageNumber) {
                 showHide(tx2)
                 count = tx2
                 num = 0

@@ -14,14 +14,15 @@ import com.smart.sanitationToilet.model.home.PickerViewInfoPO
 import com.smart.sanitationToilet.model.home.request.ChildGarbageCan
 import com.smart.sanitationToilet.model.home.request.GarbageCanSaveRequest
 import com.smart.sanitationToilet.model.home.request.PickerViewRequest
+import com.smart.sanitationToilet.net.utils.ToastUtils
 import kotlinx.coroutines.launch
 
 class GarbageCanSaveActivity : AppCompatActivity() {
     private lateinit var binding: ActivityGarbageCanSaveBinding
 
     /**
-     * Set to 1 just before the count picker opens and cleared in its selection callback. While it
-     * is 1, the next single-level selection is treated as the barrel count.
+     * Set to 1 just after the count picker opens and cleared in its selection callback. While it
+     * is 1, a selection in the count picker is treated as the barrel count.
      */
     private var num: Int = 0 //标记当前是否在选择垃圾桶数量
 
@@ -155,9 +156,15 @@ class GarbageCanSaveActivity : AppCompatActivity() {
         }
         // 保存数据
         binding.saveGarbageInfo.setOnClickListener {
+            // Each id read below must be picked first, with a device for every barrel shown.
+            val devices = listOf(binding.deviceOneId, binding.deviceTwoId, binding.deviceThreeId, binding.deviceFourId, binding.deviceFiveId)
+            if ((listOf(binding.specificationId, binding.garbageTypeId, binding.garbageNumber, binding.deptNameId) +
+                    devices.take(count.toInt().coerceAtLeast(1))).any { it.text.isEmpty() }) {
+                ToastUtils.showShort("请完善垃圾桶信息！")
+                return@setOnClickListener
+            }
             paramObject.name = binding.garbageName.text.toString()
-            // Each id field must hold digits when save is pressed. toInt() throws
-            // NumberFormatException on empty or non-numeric text.
+            // Each id field holds a picked code, so toInt() reads digits.
             paramObject.garbageCanSpecId = binding.specificationId.text.toString().toInt()
             paramObject.garbageCanTypeId = binding.garbageTypeId.text.toString().toInt()
             paramObject.count = binding.garbageNumber.text.toString().toInt()
@@ -388,7 +395,9 @@ class GarbageCanSaveActivity : AppCompatActivity() {
                 nameText.text = pickerViewText
                 nameIdText.text = pickerViewCode
                 // 显示子桶名称和子桶设备
-                if (num == 1) {
+                // num stays 1 after a count picker closed without a choice, so the target view
+                // tells the count picker from the others.
+                if (num == 1 && nameText === binding.garbageNumber) {
                     this@GarbageCanSaveActivity.showHide(pickerViewText)
                     count = pickerViewText
                     // num is cleared only here, on a selection. If the picker closes without a
@@ -414,6 +423,8 @@ class GarbageCanSaveActivity : AppCompatActivity() {
     ) {
         val pvOptions: OptionsPickerView<PickerViewInfoPO> =
             OptionsPickerBuilder(this@GarbageCanSaveActivity) { options1, options2, _, _ ->
+                // A device without sensors has no channel to bind, so its choice is ignored.
+                if (options2 !in childItems[options1].indices) return@OptionsPickerBuilder
                 val pickerViewInfoPo = parentItems[options1]
                 // options2 is the position within the sensor list of the device at options1, which
                 // is why childItems is indexed by options1 first.
