@@ -213,6 +213,20 @@ class MessageTabTest : AppTest() {
     }
 
     @Test
+    fun reopenedFilterKeepsTheSavedTimes() {
+        val day = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        FILTER_MESSAGE_START_TIME = "$day 07:00:00"
+        FILTER_MESSAGE_END_TIME = "$day 08:00:00"
+        val alarms = alarmList().get()
+        alarms.findViewById<View>(R.id.alarmMsgSearchLayout).performClick()
+        val filter = follow(alarms, MessageFilterActivity::class.java)
+        assertEquals("$day 07:00:00", filter.text(R.id.startTime))
+        filter.findViewById<View>(R.id.btnMust).performClick()
+        assertEquals("$day 07:00:00", FILTER_MESSAGE_START_TIME)
+        assertEquals("$day 08:00:00", FILTER_MESSAGE_END_TIME)
+    }
+
+    @Test
     fun alarmRowOpensItsDetail() {
         val alarms = alarmList().get()
         val list = alarms.list(R.id.alarmMsgRecyclerView)

@@ -48,9 +48,8 @@ class MessageFilterActivity: AppCompatActivity() {
         binding.startTime.setText(FILTER_MESSAGE_START_TIME)
         binding.endTime.setText(FILTER_MESSAGE_END_TIME)
 
-        // Runs after the stored times are shown, so both time fields end up with today's 00:00:00
-        // to 23:59:59 range.
-        initDateTime()
+        // With no stored times, both time fields show today's 00:00:00 to 23:59:59 range.
+        if(FILTER_MESSAGE_START_TIME == "") initDateTime()
 
         initEvent()
     }
