@@ -17,6 +17,7 @@ import com.smart.sanitationToilet.ui.message.alarm.filter.MessageFilterActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 import com.smart.sanitationToilet.utils.DateUtils
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,7 @@ class AlarmMsgActivity : AppCompatActivity() {
     private val aViewModel: MessageViewModel by viewModels()
     internal var aAdapter: MessageAdapter = MessageAdapter()
     private var paramObjectForTable = MessageRequest(null, null,  null, "", "", 1, 10)
+    private var loadJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,10 +110,11 @@ class AlarmMsgActivity : AppCompatActivity() {
         startLoadData(paramObjectForTable)
     }
     private fun startLoadData(paramObjectForTable: MessageRequest) {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // collectLatest drops a page submission still in progress when newer PagingData
-            // arrives. Each call starts its own collector in lifecycleScope, which is cancelled
-            // when the activity is destroyed.
+            // arrives. Each call cancels the older collector and starts its own in lifecycleScope,
+            // which is cancelled when the activity is destroyed.
             aViewModel.getViolationEventList(this@AlarmMsgActivity, paramObjectForTable)?.collectLatest { data ->
                 aAdapter.submitData(data)
             }

@@ -12,6 +12,7 @@ import com.smart.sanitationToilet.databinding.ActivityInspectMsgBinding
 import com.smart.sanitationToilet.model.message.request.InspectMessageRequest
 import com.smart.sanitationToilet.net.utils.LogUtils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ class InspectMsgActivity : AppCompatActivity() {
     private var paramObjectForTable = InspectMessageRequest(
         null, 1, 10          // 巡检事件接口的请求参数数据
     )
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +35,7 @@ class InspectMsgActivity : AppCompatActivity() {
     }
 
     /**
-     * This runs every time the activity returns to the foreground. Each time it starts another
+     * This runs every time the activity returns to the foreground. Each time it replaces the
      * collection and adds another load-state listener.
      */
     override fun onStart() {
@@ -65,7 +67,8 @@ class InspectMsgActivity : AppCompatActivity() {
      * @param paramObjectForTable 巡检事件接口的请求参数数据，类型为 [InspectMessageRequest]
      */
     private fun startLoadData(paramObjectForTable: InspectMessageRequest) {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // collectLatest cancels the pending submitData when newer PagingData arrives. A null
             // flow leaves the list unloaded.
             aViewModel.getInspectEventList(this@InspectMsgActivity, paramObjectForTable)?.collectLatest { pagingData ->

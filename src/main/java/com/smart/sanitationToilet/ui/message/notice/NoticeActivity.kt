@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.smart.sanitationToilet.databinding.ActivityNoticeBinding
 import com.smart.sanitationToilet.model.message.request.NoticeMessageRequest
 import com.smart.sanitationToilet.net.utils.LogUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,7 @@ class NoticeActivity : AppCompatActivity() {
     private val aViewModel: NoticeViewModel by viewModels()
     var noticeAdapter = NoticeMessageAdapter()
     private var paramObjectForTable : NoticeMessageRequest = NoticeMessageRequest(null, 1, 10)
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +44,8 @@ class NoticeActivity : AppCompatActivity() {
     private fun startLoadData(paramObjectForTable: NoticeMessageRequest) {
         // collectLatest cancels a pending submitData when a newer PagingData arrives, so only the
         // latest generation reaches the adapter.
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             (aViewModel.getNoticeMsgList(this@NoticeActivity, paramObjectForTable))?.collectLatest {pagingData ->
                 noticeAdapter.submitData(pagingData)
             }

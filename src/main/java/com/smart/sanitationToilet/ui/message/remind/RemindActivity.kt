@@ -12,6 +12,7 @@ import com.smart.sanitationToilet.databinding.ActivityRemindBinding
 import com.smart.sanitationToilet.model.message.request.RemindMessageRequest
 import com.smart.sanitationToilet.net.utils.LogUtils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ class RemindActivity : AppCompatActivity() {
      * The request starts at page 1 with 10 items per page.
      */
     private val paramObjectForTable = RemindMessageRequest(null, 1, 10)
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +57,8 @@ class RemindActivity : AppCompatActivity() {
     }
 
     private fun startLoadData(paramObjectForTable: RemindMessageRequest) {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             aViewModel.getRemindMsgList(this@RemindActivity, paramObjectForTable)
                 ?.collectLatest {
                     remindAdapter.submitData(it) }
