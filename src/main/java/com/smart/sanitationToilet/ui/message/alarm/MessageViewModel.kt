@@ -3,7 +3,8 @@ package com.smart.sanitationToilet.ui.message.alarm
 import android.content.Context
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -20,8 +21,8 @@ import kotlinx.coroutines.flow.Flow
 class MessageViewModel : ViewModel() {
     /**
      * initialLoadSize equals pageSize, so page 1 asks for 10 items like later pages. Every new
-     * source shares this request and context. cachedIn keeps loaded pages until the ViewModel is
-     * cleared.
+     * source shares this request and context. cachedIn keeps loaded pages until the activity is
+     * destroyed.
      */
     fun getViolationEventList(context: Context, paramObject: MessageRequest): Flow<PagingData<MessageModel>> = Pager(
         PagingConfig(
@@ -30,5 +31,5 @@ class MessageViewModel : ViewModel() {
             initialLoadSize = 10// 初始加载大小：首次加载的Item个数，默认 PagingConfig.pageSize * PagingConfig.DEFAULT_INITIAL_PAGE_MULTIPLIER= 3 * pageSize。
         ),
         pagingSourceFactory = { MessageDataSource(context, paramObject) }
-    ).flow.cachedIn(viewModelScope) // 缓存数据，以便多次重新加载任务复用
+    ).flow.cachedIn((context as LifecycleOwner).lifecycleScope) // 缓存数据，以便多次重新加载任务复用
 }

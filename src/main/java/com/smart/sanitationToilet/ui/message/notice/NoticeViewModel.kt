@@ -3,7 +3,8 @@ package com.smart.sanitationToilet.ui.message.notice
 import android.content.Context
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -34,6 +35,6 @@ class NoticeViewModel : ViewModel() {
                 context,
                 paramObjectNoticeForTable
             )
-        }.flow.cachedIn(viewModelScope)
+        }.flow.cachedIn((context as LifecycleOwner).lifecycleScope)
     }
 }

@@ -2,7 +2,8 @@ package com.smart.sanitationToilet.ui.message.remind
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class RemindViewModel :ViewModel() {
     /**
-     * Each call builds a new Pager. cachedIn keeps loaded pages in viewModelScope across
-     * configuration changes.
+     * Each call builds a new Pager. cachedIn keeps loaded pages in the activity's lifecycleScope
+     * until it is destroyed.
      */
     fun getRemindMsgList(context: Context,paramObjectInspectForTable: RemindMessageRequest)
     : Flow<PagingData<RemindMessageModel>> {
@@ -26,6 +27,6 @@ class RemindViewModel :ViewModel() {
             pagingSourceFactory = {
                 RemindMessageDataSource(context,paramObjectInspectForTable)
             }
-        ).flow.cachedIn(viewModelScope)
+        ).flow.cachedIn((context as LifecycleOwner).lifecycleScope)
     }
 }
