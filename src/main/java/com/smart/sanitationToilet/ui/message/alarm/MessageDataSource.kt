@@ -12,6 +12,7 @@ import com.smart.sanitationToilet.model.message.response.MessageResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * @description : 报表分页数据
@@ -46,6 +47,7 @@ class MessageDataSource(private val context: Context, private val paramObject: M
                 if (nextPageNumber == 1) null else nextPageNumber - 1,
                 if (alarmMsg.isNotEmpty()) nextPageNumber + 1 else null)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e("获取违规事件报表报错：$e")
             ToastUtils.showShort("获取违规事件报表数据异常，请联系管理员。")
             LoadResult.Error(e)

@@ -12,6 +12,7 @@ import com.smart.sanitationToilet.model.message.response.InspectMessageResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 异步加载巡检事件表数据源，继承 [PagingSource] 类
@@ -48,6 +49,7 @@ class InspectMessageDataSource(
                 nextKey = if (data.isNotEmpty()) currentPage + 1 else null
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e("获取违规事件报表报错：$e")
             ToastUtils.showShort("获取违规事件报表数据异常，请联系管理员。")
             LoadResult.Error(e)

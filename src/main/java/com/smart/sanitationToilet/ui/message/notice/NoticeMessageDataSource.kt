@@ -13,6 +13,7 @@ import com.smart.sanitationToilet.model.message.response.NoticeMessageResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class NoticeMessageDataSource(
     private val context: Context,
@@ -52,6 +53,7 @@ class NoticeMessageDataSource(
                 if (repoItems.isNotEmpty()) pages + 1 else null
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e("获取违规事件报表报错：$e")
             ToastUtils.showShort("获取违规事件报表数据异常，请联系管理员。")
             LoadResult.Error(e)

@@ -11,6 +11,7 @@ import com.smart.sanitationToilet.model.message.response.RemindMessageResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 描述：违规事件报表数据源
@@ -51,6 +52,7 @@ class RemindMessageDataSource(private val context: Context,
             )
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Handle errors in this block
             LogUtils.e("获取违规事件报表报错：$e")
             ToastUtils.showShort("获取违规事件报表数据异常，请联系管理员。")
