@@ -28,7 +28,7 @@ class MessageFragment : Fragment() {
     val endTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
 
     /**
-     * Throws if read before onCreateView has set _binding.
+     * Throws if read before onCreateView has set _binding or after onDestroyView has cleared it.
      */
     private val binding get() = _binding!!
 
@@ -40,6 +40,11 @@ class MessageFragment : Fragment() {
         // attachToParent is false because the fragment manager adds the returned view itself.
         _binding = FragmentMessageBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStart() {
