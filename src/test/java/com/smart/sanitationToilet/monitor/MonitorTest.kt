@@ -7,7 +7,9 @@ import android.widget.ListView
 import android.widget.SearchView
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
+import com.google.gson.JsonObject
 import com.smart.sanitationToilet.R
+import com.smart.sanitationToilet.TestBackend
 import com.smart.sanitationToilet.ui.monitor.IS_SEARCH
 import com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX
 import com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import sanitation.backend.Backend
 
 /** Jobs M1–M5 and M8: the monitor tab's map, filters, stepping, search, popup and own location. */
 class MonitorTest : MonitorAppTest() {
@@ -187,5 +190,17 @@ class MonitorTest : MonitorAppTest() {
         assertEquals(34.76, map.myLocationData!!.latitude, 0.0)
         assertEquals(113.65, map.myLocationData!!.longitude, 0.0)
         assertEquals(15f, map.myLocationData!!.accuracy)
+    }
+
+    @Test
+    fun aMarkerWithoutADeviceStillLetsPreviousStep() {
+        val data = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(TestBackend.server.backend) as JsonObject
+        data.getAsJsonArray("vehicles")[0].asJsonObject.remove("deviceId")
+        openMonitor()
+        zoomTo()
+        map.clickMarker(map.markers.first { it.position == LatLng(34.735f.toDouble(), 113.64f.toDouble()) })
+        assertEquals("豫A·H3101", text(window(), R.id.plateNumber))
+        click(R.id.previous)
+        assertEquals("豫A·H3288", text(window(), R.id.plateNumber))
     }
 }

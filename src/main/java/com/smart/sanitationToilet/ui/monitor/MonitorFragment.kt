@@ -851,8 +851,8 @@ class MonitorFragment : Fragment(){
         viewZoom = 21.0f //进入时更新一次地图缩放比例
         if (payload.locationData?.bdGeometry != null) {
             // indexOf gives -1 when the payload is not in VEHICLE_LIST_MONITOR, such as a marker
-            // whose node had no deviceId.
-            MONITOR_CURRENTINDEX = VEHICLE_LIST_MONITOR.indexOf(payload)
+            // whose node had no deviceId; the index then falls back to the first listed object.
+            MONITOR_CURRENTINDEX = VEHICLE_LIST_MONITOR.indexOf(payload).coerceAtLeast(0)
             // IS_SHOW_WINDOW makes onResume and the next loadDataToMap reopen this window.
             IS_SHOW_WINDOW = true
 

@@ -151,7 +151,7 @@ class VideoActivity : AppCompatActivity() {
     }
     private fun showWindowInfo(vehicleInfo: TreeVehicle){
         if (vehicleInfo.locationData?.bdGeometry==null){return}
-        com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX=com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR.indexOf(vehicleInfo)
+        com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX=com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR.indexOf(vehicleInfo).coerceAtLeast(0)
         com.smart.sanitationToilet.ui.monitor.IS_SHOW_WINDOW=true
         val userInfo = R.layout.cell_monitor_window_info_video
         val inflater = LayoutInflater.from(this)
