@@ -203,4 +203,16 @@ class MonitorTest : MonitorAppTest() {
         click(R.id.previous)
         assertEquals("豫A·H3288", text(window(), R.id.plateNumber))
     }
+
+    @Test
+    fun aFilterThatShortensTheListMovesThePopupToItsFirstVehicle() {
+        openMonitor()
+        click(R.id.previous)
+        assertEquals("豫A·H3288", text(window(), R.id.plateNumber))
+        val dialog = criteria(R.id.vehicleTable)
+        dialog.listView.performItemClick(null, 0, 0)
+        press(dialog, DialogInterface.BUTTON_POSITIVE)
+        waitUntil("sprinklers only") { plates() == listOf("豫A·H3101", "豫A·H3169", "豫A·H3237") }
+        assertEquals("豫A·H3101", text(window(), R.id.plateNumber))
+    }
 }

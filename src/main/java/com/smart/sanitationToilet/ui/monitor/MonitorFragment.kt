@@ -791,6 +791,8 @@ class MonitorFragment : Fragment(){
         if (IS_SEARCH || IS_SHOW_WINDOW) {
             LogUtils.v("已查询" + MONITOR_CURRENTINDEX)
             if (VEHICLE_LIST_MONITOR.isNotEmpty()) {
+                // A filter can leave the list shorter than the kept index; its first object is then shown.
+                if (MONITOR_CURRENTINDEX >= VEHICLE_LIST_MONITOR.size) MONITOR_CURRENTINDEX = 0
                 settingSelectedVehicle()
             }
             IS_SEARCH = false
