@@ -67,7 +67,7 @@ abstract class MonitorAppTest : AppTest() {
         waitUntil("markers and criteria") { map.markers.isNotEmpty() && fragment.personnelMap != null && fragment.vehicleMap != null }
     }
 
-    private fun shown() = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
+    fun shown() = main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
         .childFragmentManager.fragments.firstOrNull()
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -7,11 +7,13 @@ import android.widget.ListView
 import android.widget.SearchView
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.TestBackend
 import com.smart.sanitationToilet.ui.monitor.IS_SEARCH
 import com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX
+import com.smart.sanitationToilet.ui.monitor.MonitorFragment
 import com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR
 import com.smart.sanitationToilet.ui.monitor.filter.FilterActivity
 import com.smart.sanitationToilet.ui.monitor.trace.TraceActivity
@@ -22,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import sanitation.backend.Backend
@@ -214,5 +217,28 @@ class MonitorTest : MonitorAppTest() {
         press(dialog, DialogInterface.BUTTON_POSITIVE)
         waitUntil("sprinklers only") { plates() == listOf("豫A·H3101", "豫A·H3169", "豫A·H3237") }
         assertEquals("豫A·H3101", text(window(), R.id.plateNumber))
+    }
+
+    /** Goes to the home tab and back to a new monitor tab while the server holds its answers; [block] runs before they come. */
+    private fun reopenWhileTheServerWaits(before: () -> Unit = {}, block: () -> Unit) {
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        synchronized(TestBackend.server.backend) {
+            before()
+            bar.selectedItemId = R.id.navHome
+            idle(0)
+            bar.selectedItemId = R.id.nvaMonitor
+            waitUntil("new monitor tab") { shown().let { it is MonitorFragment && it !== fragment } }
+            fragment = shown() as MonitorFragment
+            block()
+        }
+    }
+
+    @Test
+    fun typeFilterTappedBeforeTheTypesArriveOpensWithoutThem() {
+        openMonitor()
+        reopenWhileTheServerWaits { click(R.id.vehicleTable) }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("请选择车辆类型", shadowOf(dialog).title)
+        assertEquals(0, dialog.listView.count)
     }
 }

@@ -429,9 +429,9 @@ class MonitorFragment : Fragment(){
                 //其他不选
                 binding?.personnelSelect?.setImageResource(R.drawable.monitor_icon_dw)
                 binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_dw)
-                // Requires vehicleMap, which stays null until getObjectTypeList's observer
-                // receives the type list.
-                popupView("请选择车辆类型", vehicleMap!!.keys.toTypedArray())
+                // vehicleMap stays null until getObjectTypeList's observer receives the type list;
+                // until then the dialog lists no types.
+                popupView("请选择车辆类型", vehicleMap.orEmpty().keys.toTypedArray())
             }
         }
 
@@ -448,7 +448,7 @@ class MonitorFragment : Fragment(){
                     binding?.personnelSelect?.setImageResource(R.drawable.monitor_icon_up)
                 }
                 binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_dw)
-                popupView("请选择人员岗位", personnelMap!!.keys.toTypedArray())
+                popupView("请选择人员岗位", personnelMap.orEmpty().keys.toTypedArray())
             }
         }
 
@@ -465,7 +465,7 @@ class MonitorFragment : Fragment(){
                 }else{
                     binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_up)
                 }
-                popupView("请选择设施类型", facilityMap!!.keys.toTypedArray())
+                popupView("请选择设施类型", facilityMap.orEmpty().keys.toTypedArray())
             }
         }
 
