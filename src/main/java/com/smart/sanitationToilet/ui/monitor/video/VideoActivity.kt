@@ -78,7 +78,7 @@ class VideoActivity : AppCompatActivity() {
         //将该图层层级在可实现范围内缩放至指定层级
         val str = LatLng(43.848, 125.26291)
         if(VIDEO_CURRENT_VEHICLE!=null){
-            if(VIDEO_CURRENT_VEHICLE?.locationData!=null&&VIDEO_CURRENT_VEHICLE!=null){
+            if(VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry!=null&&VIDEO_CURRENT_VEHICLE!=null){
                 var str = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.x!!.toDouble()
                 var sty = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.y!!.toDouble()
                 var st = LatLng(sty + 0.00008, str)
