@@ -5,15 +5,18 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
 import android.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.TestBackend
+import com.smart.sanitationToilet.model.monitor.response.TreeVehicle
 import com.smart.sanitationToilet.ui.monitor.IS_SEARCH
 import com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX
 import com.smart.sanitationToilet.ui.monitor.MonitorFragment
+import com.smart.sanitationToilet.ui.monitor.MonitorViewModel
 import com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR
 import com.smart.sanitationToilet.ui.monitor.filter.FilterActivity
 import com.smart.sanitationToilet.ui.monitor.trace.TraceActivity
@@ -240,5 +243,19 @@ class MonitorTest : MonitorAppTest() {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("请选择车辆类型", shadowOf(dialog).title)
         assertEquals(0, dialog.listView.count)
+    }
+
+    @Test
+    fun personnelTabReopenedDuringARefreshAsksForPersonnelOnly() {
+        openMonitor()
+        click(R.id.tablePersonnel)
+        waitUntil("personnel") { VEHICLE_LIST_MONITOR.firstOrNull()?.label == "张伟" }
+        val trees = mutableListOf<List<TreeVehicle>>()
+        reopenWhileTheServerWaits(before = { idle(30_000) }) {
+            ViewModelProvider(fragment)[MonitorViewModel::class.java].treeByDeptVehicle.observeForever { trees += it }
+        }
+        waitUntil("personnel again") { trees.isNotEmpty() }
+        settle(500)
+        assertTrue(trees.flatten().none { it.vehicleNumber != null })
     }
 }

@@ -698,10 +698,10 @@ class MonitorFragment : Fragment(){
 
         //指表查询数据来源
         if (VEHICLE_LIST_MONITOR.isEmpty()) {
-            // With no data yet, the vehicle tree is requested with the vehicle filter. Otherwise
-            // markers are rebuilt from the current VEHICLE_LIST_MONITOR and drawn without waiting
-            // for a response.
-            mViewModel.getDeptTreeVehicleList(vehicleParamObjectForTable)
+            // With no data yet, the vehicle tab requests the vehicle tree with the vehicle filter;
+            // the other tabs' trees were requested above. Otherwise markers are rebuilt from the
+            // current VEHICLE_LIST_MONITOR and drawn without waiting for a response.
+            if (SELECT_OBJECT_TYPE == 1) mViewModel.getDeptTreeVehicleList(vehicleParamObjectForTable)
         }else{
             vehicleItemList.clear()
             VEHICLE_LIST_MONITOR.forEach { payload ->
