@@ -258,4 +258,14 @@ class MonitorTest : MonitorAppTest() {
         settle(500)
         assertTrue(trees.flatten().none { it.vehicleNumber != null })
     }
+
+    @Test
+    fun aRecreatedMapStopsTheLocationClientItReplaces() {
+        openMonitor()
+        val old = fragment.mLocationClient!!
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertFalse(old.isStarted)
+        assertTrue(fragment.mLocationClient!!.isStarted)
+    }
 }

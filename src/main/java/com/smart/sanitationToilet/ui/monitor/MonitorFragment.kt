@@ -247,7 +247,7 @@ class MonitorFragment : Fragment(){
         //获取地图控制器
         mBaiduMapMonitor = binding?.bmapView?.map
         // Sets the shared map controller and view used everywhere else, centers on centerPoint at
-        // zoom 14, and starts a new LocationClient.
+        // zoom 14, and starts a new LocationClient in place of the one before.
         bmapView = binding?.bmapView
         //普通地图
         mBaiduMapMonitor!!.mapType = BaiduMap.MAP_TYPE_NORMAL
@@ -268,6 +268,7 @@ class MonitorFragment : Fragment(){
     }
 
     private fun initLocation() {
+        mLocationClient?.stop()
         //定位初始化
         mLocationClient = LocationClient(context)
         val option = LocationClientOption()
