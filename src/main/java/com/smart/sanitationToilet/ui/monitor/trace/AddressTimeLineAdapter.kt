@@ -31,11 +31,11 @@ class AddressTimeLineAdapter :
             // The start item recolours the line before its marker, and the end item the line after
             // it. The timeline then appears to begin and end at the markers.
             if (item.type == "起点") {
-                itemView.findViewById<TimelineView>(R.id.timeline).setStartLineColor(R.color.white, 1);
+                itemView.findViewById<TimelineView>(R.id.timeline).setStartLineColor(ContextCompat.getColor(itemView.context, R.color.white), 1);
             }
 
             if (item.type == "终点") {
-                itemView.findViewById<TimelineView>(R.id.timeline).setEndLineColor(R.color.white, 2);
+                itemView.findViewById<TimelineView>(R.id.timeline).setEndLineColor(ContextCompat.getColor(itemView.context, R.color.white), 2);
             }
 
         }

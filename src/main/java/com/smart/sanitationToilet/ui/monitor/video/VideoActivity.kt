@@ -122,7 +122,7 @@ class VideoActivity : AppCompatActivity() {
                 return
             }
             var vsd=VIDEO_CURRENT_VEHICLE?.locationData?.deviceId
-            if(vsd.toString().isBlank()){
+            if(vsd.isNullOrBlank()){
                 AlertDialogUtils.message(this@VideoActivity,"提示","ACC已关闭",1500)
                 return
             }
@@ -239,6 +239,8 @@ class VideoActivity : AppCompatActivity() {
     override fun onDestroy()  {
         if(withVideo){
             stopVideo()
+        }
+        if(mRealPlay1!=null){
             NetClient.UnInitialize();
         }
         super.onDestroy()

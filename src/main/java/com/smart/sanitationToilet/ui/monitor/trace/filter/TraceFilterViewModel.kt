@@ -28,7 +28,7 @@ class TraceFilterViewModel : ViewModel() {
             try {
                 val vehicleRequest = TreeVehicleRequest("", null, "")
                 val vehicle = Repository.getDeptTreeVehicleList(vehicleRequest)
-                LogUtils.v("获取部门车辆树成功！" + _treeByDeptVehicle.value)
+                LogUtils.v("获取部门车辆树成功！" + vehicle.data)
                 // The observer fires only on success.
                 _treeByDeptVehicle.value = vehicle.data
             } catch (e: Exception) {
