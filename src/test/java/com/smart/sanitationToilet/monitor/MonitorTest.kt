@@ -5,11 +5,18 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.ListView
 import android.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.smart.sanitationToilet.R
+import com.smart.sanitationToilet.TestBackend
+import com.smart.sanitationToilet.model.monitor.response.TreeVehicle
 import com.smart.sanitationToilet.ui.monitor.IS_SEARCH
 import com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX
+import com.smart.sanitationToilet.ui.monitor.MonitorFragment
+import com.smart.sanitationToilet.ui.monitor.MonitorViewModel
 import com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR
 import com.smart.sanitationToilet.ui.monitor.filter.FilterActivity
 import com.smart.sanitationToilet.ui.monitor.trace.TraceActivity
@@ -20,8 +27,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import sanitation.backend.Backend
 
 /** Jobs M1–M5 and M8: the monitor tab's map, filters, stepping, search, popup and own location. */
 class MonitorTest : MonitorAppTest() {
@@ -187,5 +196,76 @@ class MonitorTest : MonitorAppTest() {
         assertEquals(34.76, map.myLocationData!!.latitude, 0.0)
         assertEquals(113.65, map.myLocationData!!.longitude, 0.0)
         assertEquals(15f, map.myLocationData!!.accuracy)
+    }
+
+    @Test
+    fun aMarkerWithoutADeviceStillLetsPreviousStep() {
+        val data = Backend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(TestBackend.server.backend) as JsonObject
+        data.getAsJsonArray("vehicles")[0].asJsonObject.remove("deviceId")
+        openMonitor()
+        zoomTo()
+        map.clickMarker(map.markers.first { it.position == LatLng(34.735f.toDouble(), 113.64f.toDouble()) })
+        assertEquals("豫A·H3101", text(window(), R.id.plateNumber))
+        click(R.id.previous)
+        assertEquals("豫A·H3288", text(window(), R.id.plateNumber))
+    }
+
+    @Test
+    fun aFilterThatShortensTheListMovesThePopupToItsFirstVehicle() {
+        openMonitor()
+        click(R.id.previous)
+        assertEquals("豫A·H3288", text(window(), R.id.plateNumber))
+        val dialog = criteria(R.id.vehicleTable)
+        dialog.listView.performItemClick(null, 0, 0)
+        press(dialog, DialogInterface.BUTTON_POSITIVE)
+        waitUntil("sprinklers only") { plates() == listOf("豫A·H3101", "豫A·H3169", "豫A·H3237") }
+        assertEquals("豫A·H3101", text(window(), R.id.plateNumber))
+    }
+
+    /** Goes to the home tab and back to a new monitor tab while the server holds its answers; [block] runs before they come. */
+    private fun reopenWhileTheServerWaits(before: () -> Unit = {}, block: () -> Unit) {
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        synchronized(TestBackend.server.backend) {
+            before()
+            bar.selectedItemId = R.id.navHome
+            idle(0)
+            bar.selectedItemId = R.id.nvaMonitor
+            waitUntil("new monitor tab") { shown().let { it is MonitorFragment && it !== fragment } }
+            fragment = shown() as MonitorFragment
+            block()
+        }
+    }
+
+    @Test
+    fun typeFilterTappedBeforeTheTypesArriveOpensWithoutThem() {
+        openMonitor()
+        reopenWhileTheServerWaits { click(R.id.vehicleTable) }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("请选择车辆类型", shadowOf(dialog).title)
+        assertEquals(0, dialog.listView.count)
+    }
+
+    @Test
+    fun personnelTabReopenedDuringARefreshAsksForPersonnelOnly() {
+        openMonitor()
+        click(R.id.tablePersonnel)
+        waitUntil("personnel") { VEHICLE_LIST_MONITOR.firstOrNull()?.label == "张伟" }
+        val trees = mutableListOf<List<TreeVehicle>>()
+        reopenWhileTheServerWaits(before = { idle(30_000) }) {
+            ViewModelProvider(fragment)[MonitorViewModel::class.java].treeByDeptVehicle.observeForever { trees += it }
+        }
+        waitUntil("personnel again") { trees.isNotEmpty() }
+        settle(500)
+        assertTrue(trees.flatten().none { it.vehicleNumber != null })
+    }
+
+    @Test
+    fun aRecreatedMapStopsTheLocationClientItReplaces() {
+        openMonitor()
+        val old = fragment.mLocationClient!!
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertFalse(old.isStarted)
+        assertTrue(fragment.mLocationClient!!.isStarted)
     }
 }

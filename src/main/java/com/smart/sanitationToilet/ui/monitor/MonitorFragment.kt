@@ -247,7 +247,7 @@ class MonitorFragment : Fragment(){
         //获取地图控制器
         mBaiduMapMonitor = binding?.bmapView?.map
         // Sets the shared map controller and view used everywhere else, centers on centerPoint at
-        // zoom 14, and starts a new LocationClient.
+        // zoom 14, and starts a new LocationClient in place of the one before.
         bmapView = binding?.bmapView
         //普通地图
         mBaiduMapMonitor!!.mapType = BaiduMap.MAP_TYPE_NORMAL
@@ -268,6 +268,7 @@ class MonitorFragment : Fragment(){
     }
 
     private fun initLocation() {
+        mLocationClient?.stop()
         //定位初始化
         mLocationClient = LocationClient(context)
         val option = LocationClientOption()
@@ -429,9 +430,9 @@ class MonitorFragment : Fragment(){
                 //其他不选
                 binding?.personnelSelect?.setImageResource(R.drawable.monitor_icon_dw)
                 binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_dw)
-                // Requires vehicleMap, which stays null until getObjectTypeList's observer
-                // receives the type list.
-                popupView("请选择车辆类型", vehicleMap!!.keys.toTypedArray())
+                // vehicleMap stays null until getObjectTypeList's observer receives the type list;
+                // until then the dialog lists no types.
+                popupView("请选择车辆类型", vehicleMap.orEmpty().keys.toTypedArray())
             }
         }
 
@@ -448,7 +449,7 @@ class MonitorFragment : Fragment(){
                     binding?.personnelSelect?.setImageResource(R.drawable.monitor_icon_up)
                 }
                 binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_dw)
-                popupView("请选择人员岗位", personnelMap!!.keys.toTypedArray())
+                popupView("请选择人员岗位", personnelMap.orEmpty().keys.toTypedArray())
             }
         }
 
@@ -465,7 +466,7 @@ class MonitorFragment : Fragment(){
                 }else{
                     binding?.facilitySelect?.setImageResource(R.drawable.monitor_icon_up)
                 }
-                popupView("请选择设施类型", facilityMap!!.keys.toTypedArray())
+                popupView("请选择设施类型", facilityMap.orEmpty().keys.toTypedArray())
             }
         }
 
@@ -698,10 +699,10 @@ class MonitorFragment : Fragment(){
 
         //指表查询数据来源
         if (VEHICLE_LIST_MONITOR.isEmpty()) {
-            // With no data yet, the vehicle tree is requested with the vehicle filter. Otherwise
-            // markers are rebuilt from the current VEHICLE_LIST_MONITOR and drawn without waiting
-            // for a response.
-            mViewModel.getDeptTreeVehicleList(vehicleParamObjectForTable)
+            // With no data yet, the vehicle tab requests the vehicle tree with the vehicle filter;
+            // the other tabs' trees were requested above. Otherwise markers are rebuilt from the
+            // current VEHICLE_LIST_MONITOR and drawn without waiting for a response.
+            if (SELECT_OBJECT_TYPE == 1) mViewModel.getDeptTreeVehicleList(vehicleParamObjectForTable)
         }else{
             vehicleItemList.clear()
             VEHICLE_LIST_MONITOR.forEach { payload ->
@@ -791,6 +792,8 @@ class MonitorFragment : Fragment(){
         if (IS_SEARCH || IS_SHOW_WINDOW) {
             LogUtils.v("已查询" + MONITOR_CURRENTINDEX)
             if (VEHICLE_LIST_MONITOR.isNotEmpty()) {
+                // A filter can leave the list shorter than the kept index; its first object is then shown.
+                if (MONITOR_CURRENTINDEX >= VEHICLE_LIST_MONITOR.size) MONITOR_CURRENTINDEX = 0
                 settingSelectedVehicle()
             }
             IS_SEARCH = false
@@ -851,8 +854,8 @@ class MonitorFragment : Fragment(){
         viewZoom = 21.0f //进入时更新一次地图缩放比例
         if (payload.locationData?.bdGeometry != null) {
             // indexOf gives -1 when the payload is not in VEHICLE_LIST_MONITOR, such as a marker
-            // whose node had no deviceId.
-            MONITOR_CURRENTINDEX = VEHICLE_LIST_MONITOR.indexOf(payload)
+            // whose node had no deviceId; the index then falls back to the first listed object.
+            MONITOR_CURRENTINDEX = VEHICLE_LIST_MONITOR.indexOf(payload).coerceAtLeast(0)
             // IS_SHOW_WINDOW makes onResume and the next loadDataToMap reopen this window.
             IS_SHOW_WINDOW = true
 

@@ -78,7 +78,7 @@ class VideoActivity : AppCompatActivity() {
         //将该图层层级在可实现范围内缩放至指定层级
         val str = LatLng(43.848, 125.26291)
         if(VIDEO_CURRENT_VEHICLE!=null){
-            if(VIDEO_CURRENT_VEHICLE?.locationData!=null&&VIDEO_CURRENT_VEHICLE!=null){
+            if(VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry!=null&&VIDEO_CURRENT_VEHICLE!=null){
                 var str = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.x!!.toDouble()
                 var sty = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.y!!.toDouble()
                 var st = LatLng(sty + 0.00008, str)
@@ -122,7 +122,7 @@ class VideoActivity : AppCompatActivity() {
                 return
             }
             var vsd=VIDEO_CURRENT_VEHICLE?.locationData?.deviceId
-            if(vsd.toString().isBlank()){
+            if(vsd.isNullOrBlank()){
                 AlertDialogUtils.message(this@VideoActivity,"提示","ACC已关闭",1500)
                 return
             }
@@ -151,7 +151,7 @@ class VideoActivity : AppCompatActivity() {
     }
     private fun showWindowInfo(vehicleInfo: TreeVehicle){
         if (vehicleInfo.locationData?.bdGeometry==null){return}
-        com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX=com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR.indexOf(vehicleInfo)
+        com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX=com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR.indexOf(vehicleInfo).coerceAtLeast(0)
         com.smart.sanitationToilet.ui.monitor.IS_SHOW_WINDOW=true
         val userInfo = R.layout.cell_monitor_window_info_video
         val inflater = LayoutInflater.from(this)
@@ -239,6 +239,8 @@ class VideoActivity : AppCompatActivity() {
     override fun onDestroy()  {
         if(withVideo){
             stopVideo()
+        }
+        if(mRealPlay1!=null){
             NetClient.UnInitialize();
         }
         super.onDestroy()
