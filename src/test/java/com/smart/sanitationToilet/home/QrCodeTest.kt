@@ -17,6 +17,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import java.awt.image.BufferedImage
 import java.io.File
@@ -56,18 +57,32 @@ class QrCodeTest : HomeAreaTest() {
         assertTrue(scan.isFinishing)
     }
 
-    @Test
-    fun aPictureFromTheAlbumIsDecoded() {
-        val scan = scanScreen()
+    /** Taps the album button and hands back a picture drawn by [dark] as the one picked. */
+    private fun pickFromAlbum(scan: QRCodeActivity, dark: (Int, Int) -> Boolean) {
         scan.findViewById<View>(R.id.iv_album).performClick()
         val album = shadowOf(scan).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT to "image/*", album.intent.action to album.intent.type)
-
-        val matrix = QRCodeWriter().encode("GC-0002", BarcodeFormat.QR_CODE, 240, 240)
         val image = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 240) for (y in 0 until 240) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        for (x in 0 until 240) for (y in 0 until 240) image.setRGB(x, y, if (dark(x, y)) 0 else 0xFFFFFF)
         val file = File.createTempFile("album", ".png").also { ImageIO.write(image, "png", it) }
         shadowOf(scan).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun aPictureFromTheAlbumIsDecoded() {
+        val scan = scanScreen()
+        val matrix = QRCodeWriter().encode("GC-0002", BarcodeFormat.QR_CODE, 240, 240)
+        pickFromAlbum(scan) { x, y -> matrix[x, y] }
         assertTrue(ShadowLog.getLogsForTag("sanitationToilet").any { it.msg == "reGC-0002" })
+        assertEquals(1 to "GC-0002", shadowOf(scan).resultIntent.run { getIntExtra("result_type", 0) to getStringExtra("result_string") })
+        assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun aPictureWithoutACodeKeepsTheScreenOpen() {
+        val scan = scanScreen()
+        pickFromAlbum(scan) { _, _ -> false }
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertFalse(scan.isFinishing)
     }
 }

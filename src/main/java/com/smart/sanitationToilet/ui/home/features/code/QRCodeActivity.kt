@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -128,8 +129,8 @@ class QRCodeActivity : AppCompatActivity() {
 
             val path = BitMapUtil.getPicturePathFromUri(this, uri)
             val bitmap = BitMapUtil.compressPicture(path)
-            // re is null when compressPicture yields no bitmap. Either way, the value is only
-            // written to the log.
+            // re is null when compressPicture yields no bitmap or the picture holds no readable
+            // code. A decoded text goes back to the caller as a camera scan does.
             val re = if (bitmap != null){
                 setZxingResult(bitmap)
             }else{
@@ -137,15 +138,16 @@ class QRCodeActivity : AppCompatActivity() {
             }
             LogUtils.v("re$re")
             mProgress!!.dismiss()
+            if (re != null) analyzeCallback.onAnalyzeSuccess(bitmap!!, re.toString())
         }
     }
 
     /**
      * 解码图像中的二维码
      * @param bitmap
-     * @return 解码结果
+     * @return 解码结果，图中无可读二维码时为null
      */
-    private fun setZxingResult(bitmap: Bitmap): Any {
+    private fun setZxingResult(bitmap: Bitmap): Any? {
         //将图片的像素存储到数组里面
         val width = bitmap.width
         val height = bitmap.height
@@ -168,7 +170,7 @@ class QRCodeActivity : AppCompatActivity() {
         // 优化精度
         hints.put(DecodeHintType.TRY_HARDER, true)
         //解码
-        val result: Result = reader.decode(binaryBitmap, hints)
+        val result: Result? = try { reader.decode(binaryBitmap, hints) } catch (e: ReaderException) { null }
         return result
     }
 }
