@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
+import android.view.View
 import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.luck.picture.lib.entity.LocalMedia
 import com.smart.sanitationToilet.R
@@ -46,6 +48,40 @@ class InspectTest : HomeAreaTest() {
         val picked = arrayListOf(LocalMedia().apply { path = "/sdcard/DCIM/a.jpg" }, LocalMedia().apply { path = "/sdcard/DCIM/b.jpg" })
         shadowOf(inspect).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", picked))
         assertArrayEquals(arrayOf(Uri.parse("/sdcard/DCIM/a.jpg"), Uri.parse("/sdcard/DCIM/b.jpg")), chosen)
+    }
+
+    @Test
+    fun aCancelledGalleryAndARecordedVideoAnswerThePage() {
+        val (inspect, web) = page()
+        val answers = mutableListOf<List<Uri>?>()
+        val chooser = ValueCallback<Array<Uri>> { answers += it?.toList() }
+        shadowOf(web).webChromeClient.onShowFileChooser(web, chooser, null)
+        shadowOf(inspect).receiveResult(shadowOf(inspect).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf<List<Uri>?>(null), answers)
+
+        @Suppress("DEPRECATION") shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "${TestBackend.server.baseUrl}vedio")
+        shadowOf(web).webChromeClient.onShowFileChooser(web, chooser, null)
+        val camera = shadowOf(inspect).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE to 120, camera.intent.action to camera.requestCode)
+        val video = Uri.parse("content://media/external/video/media/7")
+        shadowOf(inspect).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(video))
+        assertEquals(listOf(null, listOf(video)), answers)
+    }
+
+    @Test
+    fun aFailedPictureOnThePageLeavesThePageShown() {
+        val (_, web) = page()
+        val picture = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("${TestBackend.server.baseUrl}a.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, picture, null)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        assertEquals(View.VISIBLE, web.visibility)
     }
 
     @Test

@@ -136,6 +136,7 @@ class InspectActivity : AppCompatActivity() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 isError = true
                 view?.visibility = View.GONE
                 binding.inspectSearchLayout.visibility = View.VISIBLE
@@ -175,9 +176,9 @@ class InspectActivity : AppCompatActivity() {
                             val bitmap: Bitmap? = DownloadImageUtils.base64ToPicture(getContent)
                             // 保存数据bitmap
                             DownloadImageUtils.savePictureToAlbum(activity, bitmap)
+                            ToastUtils.showShort("下载成功，已保存至相册")
                         }
                     }
-                    ToastUtils.showShort("下载成功，已保存至相册")
                 } catch (e: Exception) {
                     LogUtils.e(e.toString())
                 }
@@ -224,6 +225,8 @@ class InspectActivity : AppCompatActivity() {
                 } else null
             if ((selectType?.size ?: 0) > 0) {
             } else {
+                mUploadCallbackAboveL?.onReceiveValue(null)
+                mUploadCallbackAboveL = null
                 return
             }
             if (mUploadCallbackAboveL != null) {
@@ -247,6 +250,10 @@ class InspectActivity : AppCompatActivity() {
             }
 
 
+        } else if (requestCode == VIDEO_REQUEST) {
+            val result: Uri? = if (data != null && resultCode == RESULT_OK) data.data else null
+            mUploadCallbackAboveL?.onReceiveValue(result?.let { arrayOf(it) })
+            mUploadCallbackAboveL = null
         }
     }
 
