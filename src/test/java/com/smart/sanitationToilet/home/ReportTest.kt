@@ -9,6 +9,7 @@ import com.smart.sanitationToilet.model.home.MileageReportModel
 import com.smart.sanitationToilet.model.home.ParkingReportModel
 import com.smart.sanitationToilet.ui.home.VEHICLE_LIST
 import com.smart.sanitationToilet.ui.home.features.acc.AccReportActivity
+import com.smart.sanitationToilet.ui.home.features.acc.FILTER_ACC_START_TIME
 import com.smart.sanitationToilet.ui.home.features.acc.FILTER_ACC_STATUS
 import com.smart.sanitationToilet.ui.home.features.mileage.MileageReportActivity
 import com.smart.sanitationToilet.ui.home.features.parking.ParkingReportActivity
@@ -82,6 +83,22 @@ class ReportTest : HomeAreaTest() {
     }
 
     @Test
+    fun accFilterOpensOnTheSavedTimes() {
+        val screen = open("ACC报表", AccReportActivity::class.java)
+        val filter = openFilter(screen, R.id.accSearchLayout, AccReportFilterActivity::class.java)
+        filter.findViewById<View>(R.id.startTime).performClick()
+        pickTime(day(-1))
+        val start = text(filter.window.decorView, R.id.startTime)
+        filter.findViewById<View>(R.id.btnMust).performClick()
+
+        screen.restart().resume()
+        val again = openFilter(screen, R.id.accSearchLayout, AccReportFilterActivity::class.java)
+        assertEquals(start, text(again.window.decorView, R.id.startTime))
+        again.findViewById<View>(R.id.btnMust).performClick()
+        assertEquals(start, FILTER_ACC_START_TIME)
+    }
+
+    @Test
     fun anExpiredSessionIsToldOnTheReport() {
         val main = login()
         globalData.token = "Bearer expired"
@@ -106,12 +123,15 @@ class ReportTest : HomeAreaTest() {
     fun mileageFilterShowsTheChosenVehicleOverTheChosenDays() {
         val screen = open("里程报表", MileageReportActivity::class.java)
         val filter = openFilter(screen, R.id.mileageSearchLayout, MileageReportFilterActivity::class.java)
+        assertEquals(listOf(date(-1), date(-1)), listOf(R.id.mileageStartTime, R.id.mileageEndTime).map { text(filter.window.decorView, it) })
         filter.findViewById<View>(R.id.mileageClearEditText1).performClick()
         pick(0, 0)
         assertEquals("豫A·H3101", text(filter.window.decorView, R.id.mileageClearEditText1))
         filter.findViewById<View>(R.id.mileageStartTime).performClick()
         pickTime(day(-1))
         assertEquals(date(-1), text(filter.window.decorView, R.id.mileageStartTime))
+        filter.findViewById<View>(R.id.mileageEndTime).performClick()
+        pickTime(day(0))
         filter.findViewById<View>(R.id.mileageBtnMust).performClick()
 
         screen.restart().resume()

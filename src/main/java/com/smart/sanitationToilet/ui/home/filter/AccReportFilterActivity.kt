@@ -39,8 +39,8 @@ class AccReportFilterActivity : AppCompatActivity() {
         if (FILTER_ACC_STATUS != null) binding.clearEditTextId2.setText(FILTER_ACC_STATUS.toString())
         binding.startTime.setText(FILTER_ACC_START_TIME)
         binding.endTime.setText(FILTER_ACC_END_TIME)
-        // This runs after the saved times are set, so both time fields always end up showing
-        // today's 00:00:00 to 23:59:59 range.
+        // This runs after the saved times are set; a time that was not saved shows today's
+        // 00:00:00 or 23:59:59.
         initDateTime()
         initEvent()
     }
@@ -125,10 +125,10 @@ class AccReportFilterActivity : AppCompatActivity() {
     }
 
     private fun initDateTime(){
-        val startDate = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00")
+        val startDate = FILTER_ACC_START_TIME.ifBlank { DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00") }
         paramFilterObject.startTime = startDate
         binding.startTime.setText(startDate)
-        val endDate = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
+        val endDate = FILTER_ACC_END_TIME.ifBlank { DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59") }
         paramFilterObject.endTime = endDate
         binding.endTime.setText(endDate)
     }

@@ -33,8 +33,7 @@ class MileageReportFilterActivity : AppCompatActivity() {
         }
         binding.mileageStartTime.setText(FILTER_MILEAGE_START_TIME)
         binding.mileageEndTime.setText(FILTER_MILEAGE_END_TIME)
-        // Runs after the saved times are shown, so both date fields always open on today's date
-        // rather than the saved filter times.
+        // Runs after the saved times are shown; a date that was not saved opens on today's date.
         initDateTime()
         initEvent()
     }
@@ -99,9 +98,9 @@ class MileageReportFilterActivity : AppCompatActivity() {
         }
     }
     private fun initDateTime() {
-        paramFilterObject.startTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd")
+        paramFilterObject.startTime = FILTER_MILEAGE_START_TIME.ifBlank { DateUtils.getCurrentTime(Date(), "yyyy-MM-dd") }
         binding.mileageStartTime.setText(paramFilterObject.startTime)
-        paramFilterObject.endTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd")
+        paramFilterObject.endTime = FILTER_MILEAGE_END_TIME.ifBlank { DateUtils.getCurrentTime(Date(), "yyyy-MM-dd") }
         binding.mileageEndTime.setText(paramFilterObject.endTime)
     }
 
