@@ -47,6 +47,9 @@ object PickerUtils {
         val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
 
+            // A group without vehicles has nothing to pick, so nothing is chosen.
+            if (childItems[options1].isEmpty()) return@OnOptionsSelectListener
+
             val tx1 = parentItems[options1]
             val tx2 = childItems[options1][options2]
 
