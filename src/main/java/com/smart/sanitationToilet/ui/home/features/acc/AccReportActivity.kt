@@ -14,6 +14,7 @@ import com.smart.sanitationToilet.ui.home.filter.AccReportFilterActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 import com.smart.sanitationToilet.utils.DateUtils
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -23,6 +24,7 @@ class AccReportActivity : AppCompatActivity() {
     var aAdapter = AccReportAdapter()
 
     private var paramObjectForTable = AccReportRequest(null, null, null, "", "", 1, 10)
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +80,8 @@ class AccReportActivity : AppCompatActivity() {
     }
 
     private fun startLoadData(paramObjectForTable: AccReportRequest) {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // The view model may return null, which leaves the list unchanged. collectLatest drops
             // work on an older PagingData once a newer one arrives.
             aViewModel.getAccReportList(this@AccReportActivity, paramObjectForTable)?.collectLatest {

@@ -13,6 +13,7 @@ import com.smart.sanitationToilet.model.home.response.AccReportResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 获取ACC报表数据源数据
@@ -52,6 +53,7 @@ class AccReportDataSource(
             //返回成功值
             LoadResult.Page(data = todo, prevKey = prevKey, nextKey = nextKey)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LogUtils.e("获取acc报表报错：${e}")
             ToastUtils.showShort("获取ACC报表数据异常，请联系管理员。")
             LoadResult.Error<Int, AccReportModel>(e)

@@ -2,8 +2,9 @@ package com.smart.sanitationToilet.ui.home.features.acc
 
 import android.content.Context
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -25,7 +26,8 @@ class AccReportViewModel : ViewModel() {
     ): Flow<PagingData<AccReportModel>> {
 
         // initialLoadSize is set equal to pageSize, so every request, the first one too, asks for
-        // a limit of 10. cachedIn keeps the loaded pages for as long as viewModelScope lives.
+        // a limit of 10. cachedIn keeps the loaded pages for as long as the activity's
+        // lifecycleScope lives.
         return Pager(
             config = PagingConfig(
                 pageSize = 10,
@@ -38,6 +40,6 @@ class AccReportViewModel : ViewModel() {
             // A new source is made on every invalidation, but all of them share the same Context
             // and request object.
             AccReportDataSource(context, paramObject)
-        }.flow.cachedIn(viewModelScope)
+        }.flow.cachedIn((context as LifecycleOwner).lifecycleScope)
     }
 }

@@ -16,6 +16,7 @@ import com.smart.sanitationToilet.ui.home.filter.MileageReportFilterActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 import com.smart.sanitationToilet.utils.DateUtils
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,7 @@ class MileageReportActivity : AppCompatActivity() {
     internal var aAdapter = MileageReportAdapter()
     // 表格参数对象
     private var paramObjectForTable = MileageReportRequest(deptId = null, deviceIds = null, startTime = "", endTime = "", pages = 1, limit = 10)
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +117,8 @@ class MileageReportActivity : AppCompatActivity() {
         // pull-to-refresh.
         paramObjectForTable.deviceIds = if (FILTER_MILEAGE_DEVICE_ID.isNotBlank()) listOf(FILTER_MILEAGE_DEVICE_ID) else VEHICLE_LIST
 
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // A null flow loads nothing. collectLatest drops a page stream when a newer one
             // arrives.
             aViewModel.getMileageReportList(this@MileageReportActivity, paramObjectForTable)?.collectLatest { aAdapter.submitData(it) }

@@ -15,6 +15,7 @@ import com.smart.sanitationToilet.model.home.response.MileageReportResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class MileageReportDataSource(private val context: Context, private val paramObject: MileageReportRequest) :
     PagingSource<Int, MileageReportModel>() {
@@ -40,6 +41,7 @@ class MileageReportDataSource(private val context: Context, private val paramObj
                 if (mileageReportList.isNotEmpty()) pages + 1 else null
             )
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             LogUtils.e("获取里程报表报错：${exception}")
             ToastUtils.showShort("获取里程报表数据异常，请联系管理员。")
             LoadResult.Error(exception)

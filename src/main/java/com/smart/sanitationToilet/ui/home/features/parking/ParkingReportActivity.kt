@@ -15,6 +15,7 @@ import com.smart.sanitationToilet.ui.home.filter.ParkingReportFilterActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 import com.smart.sanitationToilet.utils.DateUtils
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,7 @@ class ParkingReportActivity : AppCompatActivity() {
     private val pViewModel: ParkingReportViewModel by viewModels()
     var pAdapter = ParkingReportAdapter()
     private var paramObjectForTable = ParkingReportRequest(null, null, null, "", 1, 10)
+    private var loadJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,7 +121,8 @@ class ParkingReportActivity : AppCompatActivity() {
         }
 
 
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // collectLatest drops the previous PagingData when a new one arrives. If the view
             // model returns null, nothing is submitted.
             pViewModel.getParkingReportList(this@ParkingReportActivity, paramObjectForTable)?.collectLatest {

@@ -13,6 +13,7 @@ import com.smart.sanitationToilet.model.home.response.ParkingReportResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each load overwrites pages and limit on the shared paramObject, so every load and every later
@@ -38,6 +39,7 @@ class ParkingReportDataSource(private val context: Context, private val paramObj
             LogUtils.v("当前页：$nextPage,每页数量：${params.loadSize},获取停车报表数据成功：$result")
             LoadResult.Page(datas, prevKey, nextKey)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             LoadResult.Error<Int, ParkingReportModel>(exception).apply {
                 LogUtils.e("获取停车报表报错：$exception")
                 ToastUtils.showShort("获取停车报表数据异常，请联系管理员。")

@@ -2,8 +2,9 @@ package com.smart.sanitationToilet.ui.home.features.parking
 
 import android.content.Context
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -23,7 +24,7 @@ class ParkingReportViewModel : ViewModel() {
         ) {
             // Every data source this factory creates shares and mutates the same paramObject.
             ParkingReportDataSource(context, paramObject)
-        }.flow.cachedIn(viewModelScope)
+        }.flow.cachedIn((context as LifecycleOwner).lifecycleScope)
     }
 
 }
