@@ -131,11 +131,12 @@ class RealTimeVideoActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Streams are stopped and NetClient uninitialized only while the flag is still set.
+        // Streams are stopped only while the flag is still set; NetClient, initialized in
+        // onCreate, is always uninitialized.
         if (withVideo) {
             stopVideo()
-            NetClient.UnInitialize()
         }
+        NetClient.UnInitialize()
         super.onDestroy()
     }
 }
