@@ -155,7 +155,9 @@ class ShellTest : AppTest() {
         follow(first, MainActivity::class.java)
         assertEquals("admin", PushServiceFactory.getCloudPushService().account)
 
-        follow(launch(), MainActivity::class.java)
+        // A device creates and resumes the screen in one step, so the tenant answer comes after onResume; the
+        // held stand-in keeps Robolectric's idles between the steps from letting it in earlier.
+        follow(synchronized(TestBackend.server.backend) { launch() }, MainActivity::class.java)
 
         val eightDaysAgo = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 8 * 86_400_000L))
         prefs.edit().putString("login_time", eightDaysAgo).commit()
