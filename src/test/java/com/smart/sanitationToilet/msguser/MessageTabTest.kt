@@ -44,7 +44,7 @@ import sanitation.backend.Backend
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Jobs U1–U7: the message centre, alarm messages with filter and detail, inspection events, notices, reminders. */
+/** The Message tab: the message centre's entries, alarm messages with their filter and detail, inspection events, notices and reminders. */
 class MessageTabTest : AppTest() {
 
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs U8–U11: the profile, change password, log out, about us. */
+/** The Mine tab: the profile, changing the password, logging out, about us and the privacy policy. */
 class MineTabTest : AppTest() {
 
     private val weak = "新密码必须包含1个数字， 必须包含1个小写字母， 必须包含1个大写字母， 必须包含1个特殊字符, 字符长度8-20位!"
