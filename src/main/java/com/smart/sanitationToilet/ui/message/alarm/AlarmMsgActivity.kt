@@ -37,8 +37,8 @@ var JUMP_NOTICE: Boolean = false//点击通知跳转
 class AlarmMsgActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityAlarmMsgBinding
-    private val aViewModel: MessageViewModel by viewModels()
-    internal var aAdapter: MessageAdapter = MessageAdapter()
+    private val messageViewModel: MessageViewModel by viewModels()
+    internal var messageAdapter: MessageAdapter = MessageAdapter()
     private var paramObjectForTable = MessageRequest(null, null,  null, "", "", 1, 10)
     private var loadJob: Job? = null
 
@@ -115,15 +115,15 @@ class AlarmMsgActivity : AppCompatActivity() {
             // collectLatest drops a page submission still in progress when newer PagingData
             // arrives. Each call cancels the older collector and starts its own in lifecycleScope,
             // which is cancelled when the activity is destroyed.
-            aViewModel.getViolationEventList(this@AlarmMsgActivity, paramObjectForTable)?.collectLatest { data ->
-                aAdapter.submitData(data)
+            messageViewModel.getViolationEventList(this@AlarmMsgActivity, paramObjectForTable)?.collectLatest { data ->
+                messageAdapter.submitData(data)
             }
         }
     }
 
     private fun initRecyclerView() {
         binding.alarmMsgRecyclerView.apply {
-            adapter = aAdapter
+            adapter = messageAdapter
             layoutManager = GridLayoutManager(context, 1)
         }
         binding.alarmMsgSwipeRefreshLayout.setOnRefreshListener {
@@ -131,7 +131,7 @@ class AlarmMsgActivity : AppCompatActivity() {
         }
         // The spinner stops for any refresh state other than Loading, so an Error state clears it
         // too.
-        aAdapter.addLoadStateListener { loadState ->
+        messageAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.Loading) {
                 LogUtils.e(loadState.refresh.toString())
             } else {

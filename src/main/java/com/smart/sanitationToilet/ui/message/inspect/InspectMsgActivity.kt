@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class InspectMsgActivity : AppCompatActivity() {
     private lateinit var binding: ActivityInspectMsgBinding
-    private val aViewModel: InspectViewModel by viewModels()
+    private val inspectViewModel: InspectViewModel by viewModels()
     internal var inspectAdapter = InspectMessageAdapter()          // 巡检事件显示适配器
     private var paramObjectForTable = InspectMessageRequest(
         null, 1, 10          // 巡检事件接口的请求参数数据
@@ -71,7 +71,7 @@ class InspectMsgActivity : AppCompatActivity() {
         loadJob = lifecycleScope.launch {
             // collectLatest cancels the pending submitData when newer PagingData arrives. A null
             // flow leaves the list unloaded.
-            aViewModel.getInspectEventList(this@InspectMsgActivity, paramObjectForTable)?.collectLatest { pagingData ->
+            inspectViewModel.getInspectEventList(this@InspectMsgActivity, paramObjectForTable)?.collectLatest { pagingData ->
                     inspectAdapter.submitData(pagingData)
                 }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class NoticeActivity : AppCompatActivity() {
     private lateinit var binding: ActivityNoticeBinding
-    private val aViewModel: NoticeViewModel by viewModels()
+    private val noticeViewModel: NoticeViewModel by viewModels()
     var noticeAdapter = NoticeMessageAdapter()
     private var paramObjectForTable : NoticeMessageRequest = NoticeMessageRequest(null, 1, 10)
     private var loadJob: Job? = null
@@ -46,7 +46,7 @@ class NoticeActivity : AppCompatActivity() {
         // latest generation reaches the adapter.
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
-            (aViewModel.getNoticeMsgList(this@NoticeActivity, paramObjectForTable))?.collectLatest {pagingData ->
+            (noticeViewModel.getNoticeMsgList(this@NoticeActivity, paramObjectForTable))?.collectLatest {pagingData ->
                 noticeAdapter.submitData(pagingData)
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class RemindActivity : AppCompatActivity() {
     private lateinit var binding: ActivityRemindBinding
-    private val aViewModel: RemindViewModel by viewModels()
+    private val remindViewModel: RemindViewModel by viewModels()
     internal val remindAdapter = RemindMessageAdapter()
     /**
      * The request starts at page 1 with 10 items per page.
@@ -59,7 +59,7 @@ class RemindActivity : AppCompatActivity() {
     private fun startLoadData(paramObjectForTable: RemindMessageRequest) {
         loadJob?.cancel()
         loadJob = lifecycleScope.launch {
-            aViewModel.getRemindMsgList(this@RemindActivity, paramObjectForTable)
+            remindViewModel.getRemindMsgList(this@RemindActivity, paramObjectForTable)
                 ?.collectLatest {
                     remindAdapter.submitData(it) }
         }
