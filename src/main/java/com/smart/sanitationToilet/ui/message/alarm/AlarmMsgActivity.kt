@@ -100,10 +100,8 @@ class AlarmMsgActivity : AppCompatActivity() {
     private fun filterTime() {
         // Only the date comes from the clock. The time of day is fixed text in the pattern, which
         // gives whole-day bounds of 00:00:00 to 23:59:59.
-        val currentTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00")
-        paramObjectForTable.startTime = currentTime
-        val currentTime1 = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
-        paramObjectForTable.endTime = currentTime1
+        paramObjectForTable.startTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00")
+        paramObjectForTable.endTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
     }
 
     private fun initData() {

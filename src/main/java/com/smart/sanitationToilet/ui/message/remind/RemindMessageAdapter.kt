@@ -41,9 +41,7 @@ class RemindMessageAdapter: PagingDataAdapter<RemindMessageModel, RecyclerView.V
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder = CellViewHolder.newInstance(parent)
-
-        return viewHolder
+        return CellViewHolder.newInstance(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
