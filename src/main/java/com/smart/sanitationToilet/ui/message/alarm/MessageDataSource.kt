@@ -8,7 +8,6 @@ import androidx.paging.PagingState
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.message.MessageModel
 import com.smart.sanitationToilet.model.message.request.MessageRequest
-import com.smart.sanitationToilet.model.message.response.MessageResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
@@ -36,8 +35,8 @@ class MessageDataSource(private val context: Context, private val paramObject: M
                 this.size = params.loadSize
             }
             val result = Repository.getViolationEvent(paramObject)
-            // A failed cast lands in the catch below as LoadResult.Error.
-            val alarmMsg = (result.data as MessageResponse).records
+            // Null data throws here and lands in the catch below as LoadResult.Error.
+            val alarmMsg = result.data.records
             LogUtils.v("当前页：$nextPageNumber,每页数量：${params.loadSize},获取违规事件报表数据成功：$result")
 
             // Page 1 has no previous key, and an empty page ends forward paging; key 3 gives prev

@@ -8,7 +8,6 @@ import androidx.paging.PagingState
 import com.lxj.xpopup.XPopup
 import com.smart.sanitationToilet.model.message.InspectMessageModel
 import com.smart.sanitationToilet.model.message.request.InspectMessageRequest
-import com.smart.sanitationToilet.model.message.response.InspectMessageResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
@@ -37,9 +36,8 @@ class InspectMessageDataSource(
             paramObject.size = params.loadSize
 
             val res = Repository.getInspectEvent(paramObject)
-            // If data is not an InspectMessageResponse, the cast throws and the load ends as
-            // LoadResult.Error.
-            val data = (res.data as InspectMessageResponse).records
+            // If data is null, this throws and the load ends as LoadResult.Error.
+            val data = res.data.records
             LogUtils.v("当前页：${currentPage},每页数量：${params.loadSize},获取违规事件报表数据成功：$res")
             // Paging stops only on an empty page. With 25 records and a load size of 10, page 4
             // returns empty and ends the list.

@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.lxj.xpopup.XPopup
-import com.smart.sanitationToilet.model.ResultModel
 import com.smart.sanitationToilet.model.message.RemindMessageModel
 import com.smart.sanitationToilet.model.message.request.RemindMessageRequest
-import com.smart.sanitationToilet.model.message.response.RemindMessageResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
@@ -36,11 +34,8 @@ class RemindMessageDataSource(private val context: Context,
             //调用接口
             var response =  Repository.getRemindMsgList(paramObject)
 
-            // A response of another shape throws here. The catch below turns it into
-            // LoadResult.Error.
-            val  resultModel = response as ResultModel<*>
-
-            var results = (resultModel.data as RemindMessageResponse).records
+            // Null data throws here. The catch below turns it into LoadResult.Error.
+            var results = response.data.records
 
             LogUtils.v("当前页："+nextPage +",每页数量："+params.loadSize.toString() + ",获取违规事件报表数据成功：${response}")
 
