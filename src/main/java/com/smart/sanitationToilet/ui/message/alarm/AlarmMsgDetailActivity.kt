@@ -23,17 +23,17 @@ class AlarmMsgDetailActivity : AppCompatActivity() {
   }
 
   @SuppressLint("SetTextI18n")
-  private fun initAssignment(aData: MessageModel?) {
+  private fun initAssignment(data: MessageModel?) {
     // With null data, every field keeps the text set in the layout.
-    if (aData != null) {
-      binding.chePaiHao.text = aData.objectName
-      binding.cheLiangLeiXing.text= aData.objectTypeName
-      binding.chanShengShiJian.text = aData.createTime
-      binding.GuiZeMingCheng.text = aData.ruleName
-      binding.guiZeShiJian.text = aData.violationEvent
+    if (data != null) {
+      binding.chePaiHao.text = data.objectName
+      binding.cheLiangLeiXing.text= data.objectTypeName
+      binding.chanShengShiJian.text = data.createTime
+      binding.GuiZeMingCheng.text = data.ruleName
+      binding.guiZeShiJian.text = data.violationEvent
       // duration is shown as-is with a minutes suffix, so 5 becomes "5分钟".
-      binding.ChiXuShiChang.text = "${aData.duration}分钟"
-      binding.weiZhi.text = aData.position
+      binding.ChiXuShiChang.text = "${data.duration}分钟"
+      binding.weiZhi.text = data.position
     }
   }
 

@@ -29,9 +29,9 @@ class InspectMessageAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Placeholder positions return null, so binding is skipped and the row keeps whatever it
         // showed before.
-        val moment = getItem(position) ?: return
+        val item = getItem(position) ?: return
 
-        (holder as CellViewHolder).bindWithItem(moment)
+        (holder as CellViewHolder).bindWithItem(item)
     }
 
     /**

@@ -55,16 +55,16 @@ class NoticeMessageAdapter : PagingDataAdapter<NoticeMessageModel, RecyclerView.
             findViewById<TextView>(R.id.noticeObject).text = item.eventContent
             // The listener is replaced on every bind, so a recycled row opens the item it
             // currently shows.
-            findViewById<LinearLayout>(R.id.xiangQingLayout).setOnClickListener {it1 ->
+            findViewById<LinearLayout>(R.id.xiangQingLayout).setOnClickListener {view ->
                 Intent().let {
                     val bundle = Bundle().apply {
                         putParcelable("noticeMessage", item)
                     }
                     it.putExtra("NOTICEMESSAGE", bundle)
-                    it.setClass(it1.context, NoticeDetailActivity::class.java)
-                    it1.context.startActivity(
+                    it.setClass(view.context, NoticeDetailActivity::class.java)
+                    view.context.startActivity(
                         it,
-                        ActivityOptions.makeSceneTransitionAnimation(it1.context as Activity).toBundle()
+                        ActivityOptions.makeSceneTransitionAnimation(view.context as Activity).toBundle()
                     )
                 }
             }

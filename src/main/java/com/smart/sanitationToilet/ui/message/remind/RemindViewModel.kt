@@ -20,12 +20,12 @@ class RemindViewModel :ViewModel() {
      * Each call builds a new Pager. cachedIn keeps loaded pages in the activity's lifecycleScope
      * until it is destroyed.
      */
-    fun getRemindMsgList(context: Context,paramObjectInspectForTable: RemindMessageRequest)
+    fun getRemindMsgList(context: Context,paramObjectRemindForTable: RemindMessageRequest)
     : Flow<PagingData<RemindMessageModel>> {
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 1,initialLoadSize=10),
             pagingSourceFactory = {
-                RemindMessageDataSource(context,paramObjectInspectForTable)
+                RemindMessageDataSource(context,paramObjectRemindForTable)
             }
         ).flow.cachedIn((context as LifecycleOwner).lifecycleScope)
     }
