@@ -24,33 +24,33 @@ class NoticeMessageDataSource(
      * Page keys are 1-based page numbers. The first load has no key, so it starts at page 1.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NoticeMessageModel> {
-        val asLoading = XPopup.Builder(context).asLoading("加载中...")
+        val loadingPopupView = XPopup.Builder(context).asLoading("加载中...")
         //显示加载条
-        asLoading.show()
-        val pages = params.key ?: 1
+        loadingPopupView.show()
+        val page = params.key ?: 1
         return try {
             // The same request object is reused for every load, so its page number and page size
             // are overwritten on each call.
-            paramObject.current = pages
+            paramObject.current = page
             paramObject.size = params.loadSize
 
-            val noticeMessageList = Repository.getNoticeMsgList(paramObject)
+            val response = Repository.getNoticeMsgList(paramObject)
 
             // If the response has no data, this throws. The catch below turns that into
             // LoadResult.Error.
-            val repoItems: MutableList<NoticeMessageModel> = noticeMessageList.data!!.records
+            val records: MutableList<NoticeMessageModel> = response.data!!.records
 
             LogUtils.v(
-                "当前页：$pages,每页数量：${params.loadSize}," +
-                        "获取违规事件报表数据成功：$noticeMessageList"
+                "当前页：$page,每页数量：${params.loadSize}," +
+                        "获取违规事件报表数据成功：$response"
             )
 
             // Page 1 has no previous key. An empty page ends paging. For example, page 3 with
             // items gives previous 2 and next 4.
             LoadResult.Page(
-                repoItems,
-                if (pages == 1) null else pages - 1,
-                if (repoItems.isNotEmpty()) pages + 1 else null
+                records,
+                if (page == 1) null else page - 1,
+                if (records.isNotEmpty()) page + 1 else null
             )
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -59,7 +59,7 @@ class NoticeMessageDataSource(
             LoadResult.Error(e)
         } finally {
             //隐藏加载条
-            asLoading.dismiss()
+            loadingPopupView.dismiss()
         }
     }
 
