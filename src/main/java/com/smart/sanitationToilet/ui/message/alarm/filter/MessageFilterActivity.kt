@@ -24,7 +24,7 @@ import java.util.Date
 
 class MessageFilterActivity: AppCompatActivity() {
     private lateinit var binding: ActivityMessageFilterBinding
-    private val vViewModel by viewModels<VehiclePickerViewModel>()
+    private val vehicleViewModel by viewModels<VehiclePickerViewModel>()
     private var paramFilterObject : MessageRequest = MessageRequest(null,null,null,"","",1,10)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class MessageFilterActivity: AppCompatActivity() {
         // Load the department's vehicles and show them in a picker
         lifecycleScope.launch {
             // Runs in lifecycleScope, so the load is cancelled if the activity is destroyed.
-            val vehicles = vViewModel.getDeptVehicle()
+            val vehicles = vehicleViewModel.getDeptVehicle()
             PickerUtils.vehicleAssembleData(vehicles,nameText,nameIdText,this@MessageFilterActivity)
         }
     }
