@@ -21,10 +21,10 @@ class UserViewModel : ViewModel() {
     val response: LiveData<ResultModel<String>> = _response
 
     // 退出登录
-    fun logout(bttonView: View) {
+    fun logout(buttonView: View) {
         launch {
             // Blocks repeat taps while the request runs; finally re-enables it on every outcome.
-            bttonView.isEnabled = false
+            buttonView.isEnabled = false
             try {
                 val model = Repository.logout()
                 if (model.code == 0) {
@@ -46,7 +46,7 @@ class UserViewModel : ViewModel() {
                 LogUtils.e(e.toString())
                 ToastUtils.showShort("退出异常，请联系管理员。")
             } finally {
-                bttonView.isEnabled = true
+                buttonView.isEnabled = true
                 // Unlike the token, the session id is cleared on every outcome, including failure
                 // and exceptions.
                 globalData.TTX_JSESSIONID = ""
