@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job H6: the alarm centre and its filter (alarm types from the dictionary, vehicle, times). */
+/** The alarm centre and its filter (alarm types from the dictionary, vehicle, times). */
 class AlarmCentreTest : HomeAreaTest() {
 
     private fun openAlarmFilter(): Pair<AlarmCenterFilterActivity, RecyclerView> {

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs H1 (dashboard) and H2 (grid entries). */
+/** The home dashboard (counts, cards, the search box, an expired session) and its grid entries. */
 class HomeTest : HomeAreaTest() {
 
     @Test

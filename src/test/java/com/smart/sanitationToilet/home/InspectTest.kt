@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
-/** Job H8: the inspection H5 page in a WebView, its file chooser and its picture download. */
+/** The inspection H5 page in a WebView, its file chooser and its picture download. */
 class InspectTest : HomeAreaTest() {
 
     private fun page(): Pair<InspectActivity, WebView> {

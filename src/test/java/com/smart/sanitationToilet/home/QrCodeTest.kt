@@ -23,7 +23,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job H9: the QR scan screen opened from the home header (camera, torch, a picture from the album). */
+/** The QR scan screen opened from the home header (camera, torch, a picture from the album). */
 class QrCodeTest : HomeAreaTest() {
 
     private fun scanScreen(): QRCodeActivity {

@@ -11,7 +11,7 @@ import net.babelstar.common.play.VideoView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job H7: four channels of a device through the video SDK, started and stopped. */
+/** Four channels of a device through the video SDK, started and stopped. */
 class RealTimeVideoTest : HomeAreaTest() {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Jobs H3 (ACC report), H4 (mileage report) and H5 (parking report), each with its filter. */
+/** The ACC, mileage and parking reports, each with its filter. */
 class ReportTest : HomeAreaTest() {
 
     private fun day(offset: Int) = Calendar.getInstance().apply { add(Calendar.DATE, offset) }
