@@ -16,12 +16,28 @@ import androidx.lifecycle.lifecycleScope
 import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.databinding.FragmentHomePageBinding
 import com.smart.sanitationToilet.model.home.request.DataOverviewRequest
+import com.smart.sanitationToilet.model.login.ChildrenData
+import com.smart.sanitationToilet.model.login.PermissionModel
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.ui.home.features.code.QRCodeActivity
 import com.smart.sanitationToilet.ui.login.LoginViewModel
 import com.smart.sanitationToilet.ui.message.alarm.AlarmMsgActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 import kotlinx.coroutines.launch
+
+/**
+ * Top-level mutable state shared across screens for the whole process; it outlives fragment
+ * recreation and has no synchronization.
+ */
+var MSG_NOTICE = false
+var SEARCH_NAME = ""
+var homActivity:HomePageFragment?= null
+var VEHICLE_LIST: MutableList<String> = mutableListOf()
+
+var PERMISSION_LIST: List<PermissionModel> = mutableListOf()
+var SHOU_YE_PERMISSION_LIST:MutableList<ChildrenData> = mutableListOf()
+var MINE_PERMISSION_LIST = java.util.ArrayList<String>()
+var MENU_PERMISSION_LIST = java.util.ArrayList<String>()
 
 class HomePageFragment : Fragment() {
 

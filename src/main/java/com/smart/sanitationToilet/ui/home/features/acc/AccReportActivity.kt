@@ -18,6 +18,21 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
+/**
+ * Shared filter values read by AccReportActivity. An empty string or null means unset.
+ */
+var FILTER_ACC_DEVICE_ID = ""
+
+var FILTER_ACC_VEHICLE_NUMBER = ""
+
+var FILTER_ACC_STATUS: Int? = null
+
+var FILTER_ACC_STATUS_NAME = ""
+
+var FILTER_ACC_START_TIME = ""
+
+var FILTER_ACC_END_TIME = ""
+
 class AccReportActivity : AppCompatActivity() {
     private val aViewModel: AccReportViewModel by viewModels()
     private lateinit var binding: ActivityAccReportBinding
