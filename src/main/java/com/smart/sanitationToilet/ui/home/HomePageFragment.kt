@@ -47,11 +47,11 @@ class HomePageFragment : Fragment() {
      * Throws if read before onCreateView assigns _binding.
      */
     private val binding get() = _binding!!
-    private val hViewModel by viewModels<HomeViewModel>()
+    private val homeViewModel by viewModels<HomeViewModel>()
 
     private var homeFunctionAdapter = HomeFunctionAdapter(this)
 
-    private val loginView by viewModels<LoginViewModel>()
+    private val loginViewModel by viewModels<LoginViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -123,10 +123,10 @@ class HomePageFragment : Fragment() {
     private fun initData() {
         startHomeFunction()
         val dataOverviewRequest = DataOverviewRequest(globalData.user_info?.deptId)
-        hViewModel.getDataOverview(dataOverviewRequest)
+        homeViewModel.getDataOverview(dataOverviewRequest)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        hViewModel.dataOverview.observe(viewLifecycleOwner, Observer{
+        homeViewModel.dataOverview.observe(viewLifecycleOwner, Observer{
             binding.vehicleCount.text = it.vehicleCount.toString()
             binding.vehicleOnlineCount.text = it.vehicleOnlineCount.toString()
             // Offline is derived, e.g. 10 vehicles with 7 online shows 3.
@@ -142,7 +142,7 @@ class HomePageFragment : Fragment() {
     }
     private fun startHomeFunction(){
         lifecycleScope.launch {
-            loginView.getAppPermissionData(homeFunctionAdapter,binding)
+            loginViewModel.getAppPermissionData(homeFunctionAdapter,binding)
         }
     }
     fun dip2px(context: Context, dpValue: Float): Int {

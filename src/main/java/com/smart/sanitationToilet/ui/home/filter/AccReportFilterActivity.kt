@@ -24,7 +24,7 @@ import java.util.Date
 
 class AccReportFilterActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAccReportFilterBinding
-    private val vViewModel: VehiclePickerViewModel by viewModels()
+    private val vehiclePickerViewModel: VehiclePickerViewModel by viewModels()
     // 过滤条件
     private var paramFilterObject : AccReportRequest = AccReportRequest(null,null,null,"","",1,10)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ class AccReportFilterActivity : AppCompatActivity() {
         // The coroutine is tied to this activity and is cancelled if the activity is destroyed
         // before the vehicle data loads.
         lifecycleScope.launch {
-            val vehicleEntity = vViewModel.getDeptVehicle()
+            val vehicleEntity = vehiclePickerViewModel.getDeptVehicle()
             PickerUtils.vehicleAssembleData(vehicleEntity, nameText, nameIdText, this@AccReportFilterActivity)
         }
     }

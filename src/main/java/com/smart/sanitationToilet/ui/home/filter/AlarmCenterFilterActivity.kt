@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 
 class AlarmCenterFilterActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAlarmCenterFilterBinding
-    private val vViewModel: VehiclePickerViewModel by viewModels()
-    private val pViewModel: PickerViewModel by viewModels()
+    private val vehiclePickerViewModel: VehiclePickerViewModel by viewModels()
+    private val pickerViewModel: PickerViewModel by viewModels()
 
-    private var mAdapter = AlarmTypeAdapter()
+    private var alarmTypeAdapter = AlarmTypeAdapter()
 
     private var paramFilterObject =
         AlarmReportRequest(null, null, "", "", 1, 20)
@@ -170,8 +170,8 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
         // The load is tied to this activity's lifecycle, and submitList replaces whatever types
         // the adapter held.
         lifecycleScope.launch {
-            val data = pViewModel.getAlarmTypeList("alarm_type")
-            mAdapter.submitList(data)
+            val data = pickerViewModel.getAlarmTypeList("alarm_type")
+            alarmTypeAdapter.submitList(data)
         }
     }
 
@@ -183,7 +183,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
         nameIdText: TextView,
     ) {
         lifecycleScope.launch {
-            val data = vViewModel.getDeptVehicle()
+            val data = vehiclePickerViewModel.getDeptVehicle()
             PickerUtils.vehicleAssembleData(data, nameText, nameIdText, this@AlarmCenterFilterActivity)
         }
     }
@@ -193,7 +193,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
      */
     private fun initRecyclerView() {
         val recyclerView: RecyclerView = binding.TypeRecyclerView
-        recyclerView.adapter = mAdapter
+        recyclerView.adapter = alarmTypeAdapter
         // Three columns per row, despite the variable name.
         val linearLayoutManager = GridLayoutManager(recyclerView.context, 3)
         recyclerView.layoutManager = linearLayoutManager

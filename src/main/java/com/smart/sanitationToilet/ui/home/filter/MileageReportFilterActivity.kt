@@ -21,7 +21,7 @@ import java.util.Date
 
 class MileageReportFilterActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMileageReportFilterBinding
-    private val vViewModel: VehiclePickerViewModel by viewModels()
+    private val vehiclePickerViewModel: VehiclePickerViewModel by viewModels()
     private var paramFilterObject = MileageReportRequest(null, null,"", "", 1,10)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +108,7 @@ class MileageReportFilterActivity : AppCompatActivity() {
         // Tied to the activity lifecycle, so the fetch is cancelled if the screen is destroyed
         // first; the picker fills both the name and the ID field.
         lifecycleScope.launch {
-            val list = vViewModel.getDeptVehicle()
+            val list = vehiclePickerViewModel.getDeptVehicle()
             PickerUtils.vehicleAssembleData(list,nameText,nameIdText,this@MileageReportFilterActivity)
         }
     }

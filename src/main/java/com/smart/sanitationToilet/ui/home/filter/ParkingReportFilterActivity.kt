@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class ParkingReportFilterActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityParkingReportFilterBinding
-    private val vViewModel: VehiclePickerViewModel by viewModels()
+    private val vehiclePickerViewModel: VehiclePickerViewModel by viewModels()
 
     // 定义请求对象
     private var paramFilterObject = ParkingReportRequest(
@@ -187,7 +187,7 @@ class ParkingReportFilterActivity : AppCompatActivity() {
         // The suspend call runs in the activity's lifecycleScope and is cancelled when the
         // activity is destroyed.
         lifecycleScope.launch {
-            val list = vViewModel.getDeptVehicle()
+            val list = vehiclePickerViewModel.getDeptVehicle()
             PickerUtils.vehicleAssembleData(list, nameText, nameIdText, this@ParkingReportFilterActivity)
         }
     }

@@ -34,9 +34,9 @@ var FILTER_ACC_START_TIME = ""
 var FILTER_ACC_END_TIME = ""
 
 class AccReportActivity : AppCompatActivity() {
-    private val aViewModel: AccReportViewModel by viewModels()
+    private val accReportViewModel: AccReportViewModel by viewModels()
     private lateinit var binding: ActivityAccReportBinding
-    var aAdapter = AccReportAdapter()
+    var accReportAdapter = AccReportAdapter()
 
     private var paramObjectForTable = AccReportRequest(null, null, null, "", "", 1, 10)
     private var loadJob: Job? = null
@@ -99,15 +99,15 @@ class AccReportActivity : AppCompatActivity() {
         loadJob = lifecycleScope.launch {
             // The view model may return null, which leaves the list unchanged. collectLatest drops
             // work on an older PagingData once a newer one arrives.
-            aViewModel.getAccReportList(this@AccReportActivity, paramObjectForTable)?.collectLatest {
-                aAdapter.submitData(it)
+            accReportViewModel.getAccReportList(this@AccReportActivity, paramObjectForTable)?.collectLatest {
+                accReportAdapter.submitData(it)
             }
         }
     }
 
     private fun initRecyclerView() {
         binding.accRecyclerView.apply {
-            adapter = aAdapter
+            adapter = accReportAdapter
             layoutManager = GridLayoutManager(context, 1)
         }
         binding.accSwipeRefreshLayout.setOnRefreshListener {
@@ -115,7 +115,7 @@ class AccReportActivity : AppCompatActivity() {
         }
         // The refresh spinner stops as soon as refresh leaves Loading, whether the load succeeded
         // or failed.
-        aAdapter.addLoadStateListener {
+        accReportAdapter.addLoadStateListener {
             if (it.refresh is LoadState.Loading) {
                 LogUtils.e(  it.refresh.toString())
             } else {

@@ -40,9 +40,9 @@ class MileageReportActivity : AppCompatActivity() {
     //页面绑定
     private lateinit var binding: ActivityMileageReportBinding
     //ViewModel
-    private val aViewModel: MileageReportViewModel by viewModels()
+    private val mileageReportViewModel: MileageReportViewModel by viewModels()
     //表格适配器
-    internal var aAdapter = MileageReportAdapter()
+    internal var mileageReportAdapter = MileageReportAdapter()
     // 表格参数对象
     private var paramObjectForTable = MileageReportRequest(deptId = null, deviceIds = null, startTime = "", endTime = "", pages = 1, limit = 10)
     private var loadJob: Job? = null
@@ -121,14 +121,14 @@ class MileageReportActivity : AppCompatActivity() {
         loadJob = lifecycleScope.launch {
             // A null flow loads nothing. collectLatest drops a page stream when a newer one
             // arrives.
-            aViewModel.getMileageReportList(this@MileageReportActivity, paramObjectForTable)?.collectLatest { aAdapter.submitData(it) }
+            mileageReportViewModel.getMileageReportList(this@MileageReportActivity, paramObjectForTable)?.collectLatest { mileageReportAdapter.submitData(it) }
         }
     }
 
     // 表格设置
     private fun initRecyclerView() {
         binding.mileageRecyclerView.let {
-            it.adapter = aAdapter
+            it.adapter = mileageReportAdapter
             it.layoutManager = GridLayoutManager(it.context, 1)
         }
         //监听下拉刷新动作
@@ -138,7 +138,7 @@ class MileageReportActivity : AppCompatActivity() {
         }
         // Any refresh state other than Loading, including Error, stops the pull-to-refresh
         // spinner.
-        aAdapter.addLoadStateListener {
+        mileageReportAdapter.addLoadStateListener {
             if (it.refresh is LoadState.Loading) {
                 LogUtils.e(it.refresh.toString())
 

@@ -32,8 +32,8 @@ var FILTER_PARK_LENGTH_STAY_NAME = ""
 
 class ParkingReportActivity : AppCompatActivity() {
     private lateinit var binding: ActivityParkingReportBinding
-    private val pViewModel: ParkingReportViewModel by viewModels()
-    var pAdapter = ParkingReportAdapter()
+    private val parkingReportViewModel: ParkingReportViewModel by viewModels()
+    var parkingReportAdapter = ParkingReportAdapter()
     private var paramObjectForTable = ParkingReportRequest(null, null, null, "", 1, 10)
     private var loadJob: Job? = null
 
@@ -125,15 +125,15 @@ class ParkingReportActivity : AppCompatActivity() {
         loadJob = lifecycleScope.launch {
             // collectLatest drops the previous PagingData when a new one arrives. If the view
             // model returns null, nothing is submitted.
-            pViewModel.getParkingReportList(this@ParkingReportActivity, paramObjectForTable)?.collectLatest {
-                pAdapter.submitData(it)
+            parkingReportViewModel.getParkingReportList(this@ParkingReportActivity, paramObjectForTable)?.collectLatest {
+                parkingReportAdapter.submitData(it)
             }
         }
     }
 
     private fun initRecyclerView() {
         binding.parkingReportRecyclerView.apply {
-            adapter = pAdapter
+            adapter = parkingReportAdapter
             layoutManager = GridLayoutManager(context, 1)
 
 
@@ -142,7 +142,7 @@ class ParkingReportActivity : AppCompatActivity() {
 
         // Any refresh state other than Loading, whether finished or failed, stops the refresh
         // spinner.
-        pAdapter.addLoadStateListener {
+        parkingReportAdapter.addLoadStateListener {
             if (it.refresh is LoadState.Loading) {
                 LogUtils.e("${it.refresh}")
             } else {
