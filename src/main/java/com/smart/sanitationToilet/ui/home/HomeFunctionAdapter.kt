@@ -16,19 +16,19 @@ import com.smart.sanitationToilet.net.utils.ToastUtils
 import com.smart.sanitationToilet.ui.home.common.DictionaryConstant
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 
-class HomeFunctionAdapter(activity: HomePageFragment) : ListAdapter<ChildrenData, RecyclerView.ViewHolder>(DIFFCALLBACK) {
-    internal var activity: HomePageFragment = activity
+class HomeFunctionAdapter(fragment: HomePageFragment) : ListAdapter<ChildrenData, RecyclerView.ViewHolder>(DIFFCALLBACK) {
+    internal var fragment: HomePageFragment = fragment
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CellViewHolder.newInstance(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates CellViewHolder.
-        getItem(position)?.let { (holder as CellViewHolder).bindWithItem(it,activity) }
+        getItem(position)?.let { (holder as CellViewHolder).bindWithItem(it,fragment) }
     }
 
     class CellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bindWithItem(item: ChildrenData,activity: HomePageFragment) = with(itemView) {
+        fun bindWithItem(item: ChildrenData,fragment: HomePageFragment) = with(itemView) {
             itemView.findViewById<LinearLayout>(R.id.functionLayout).visibility=View.VISIBLE
             itemView.findViewById<TextView>(R.id.functionText).text=item.label
             // A label with no mapped drawable sets null, clearing any image left on a recycled
@@ -47,7 +47,7 @@ class HomeFunctionAdapter(activity: HomePageFragment) : ListAdapter<ChildrenData
                     if(item.name.contains("定位", true)) {
                         Navigation.findNavController(view).navigate(R.id.nvaMonitor)
                     }else{
-                        CommonInitialUtils.jumpToActivity(context,activity.activity,
+                        CommonInitialUtils.jumpToActivity(context,fragment.activity,
                             it.java
                         )
                     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 var MSG_NOTICE = false
 var SEARCH_NAME = ""
-var homActivity:HomePageFragment?= null
+var homeFragment:HomePageFragment?= null
 var VEHICLE_LIST: MutableList<String> = mutableListOf()
 
 var PERMISSION_LIST: List<PermissionModel> = mutableListOf()
@@ -115,7 +115,7 @@ class HomePageFragment : Fragment() {
 
     private fun inEvent() {
         // Exposes this fragment through a top-level var so other code can reach it.
-        homActivity = this
+        homeFragment = this
         binding.textView.text = globalData.user_info?.username
     }
 

@@ -62,12 +62,12 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
     private fun initDateTime() {
         // The fixed 00:00:00 and 23:59:59 in the patterns make the default range the whole current
         // day.
-        val dateFormatter1 = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00")
-        paramFilterObject.startTime = dateFormatter1
-        binding.startTime.text = dateFormatter1
-        val dateFormatter2 = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
-        paramFilterObject.endTime = dateFormatter2
-        binding.endTime.text = dateFormatter2
+        val startTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00")
+        paramFilterObject.startTime = startTime
+        binding.startTime.text = startTime
+        val endTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
+        paramFilterObject.endTime = endTime
+        binding.endTime.text = endTime
     }
 
     /**

@@ -50,9 +50,9 @@ class MileageReportFilterActivity : AppCompatActivity() {
         binding.mileageStartTime.setOnClickListener {
             TimePickerBuilder(this){date, _ ->
                 val timeFormat = SimpleDateFormat("yyyy-MM-dd")
-                val temp: String = timeFormat.format(date)
-                binding.mileageStartTime.setText(temp)
-                paramFilterObject.startTime = temp
+                val dateText: String = timeFormat.format(date)
+                binding.mileageStartTime.setText(dateText)
+                paramFilterObject.startTime = dateText
             }
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -63,9 +63,9 @@ class MileageReportFilterActivity : AppCompatActivity() {
         binding.mileageEndTime.setOnClickListener {
             TimePickerBuilder(this){date, _ ->
                 val timeFormat = SimpleDateFormat("yyyy-MM-dd")
-                val temp: String = timeFormat.format(date)
-                binding.mileageEndTime.setText(temp)
-                paramFilterObject.endTime = temp
+                val dateText: String = timeFormat.format(date)
+                binding.mileageEndTime.setText(dateText)
+                paramFilterObject.endTime = dateText
             }
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, false, false, false))

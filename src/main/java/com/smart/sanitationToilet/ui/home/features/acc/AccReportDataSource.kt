@@ -44,14 +44,14 @@ class AccReportDataSource(
             // If data is null or of any other type, the cast throws. The catch below then turns it
             // into LoadResult.Error.
             val model = response.data as AccReportResponse
-            val todo = model.rows
+            val rows = model.rows
             LogUtils.v("当前页：${nextPageNumber},每页数量：${params.loadSize},获取ACC报表数据成功：$response")
             // Page 1 has no previous key. Page 3 gives prevKey 2 and nextKey 4. A page with empty
             // rows ends forward paging.
             val prevKey = if (nextPageNumber == 1) null else nextPageNumber - 1
-            val nextKey = if (todo.isEmpty()) null else nextPageNumber + 1
+            val nextKey = if (rows.isEmpty()) null else nextPageNumber + 1
             //返回成功值
-            LoadResult.Page(data = todo, prevKey = prevKey, nextKey = nextKey)
+            LoadResult.Page(data = rows, prevKey = prevKey, nextKey = nextKey)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             LogUtils.e("获取acc报表报错：${e}")

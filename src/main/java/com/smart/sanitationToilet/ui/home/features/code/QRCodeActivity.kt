@@ -129,16 +129,16 @@ class QRCodeActivity : AppCompatActivity() {
 
             val path = BitMapUtil.getPicturePathFromUri(this, uri)
             val bitmap = BitMapUtil.compressPicture(path)
-            // re is null when compressPicture yields no bitmap or the picture holds no readable
+            // decoded is null when compressPicture yields no bitmap or the picture holds no readable
             // code. A decoded text goes back to the caller as a camera scan does.
-            val re = if (bitmap != null){
-                setZxingResult(bitmap)
+            val decoded = if (bitmap != null){
+                decodeQrCode(bitmap)
             }else{
                 null
             }
-            LogUtils.v("re$re")
+            LogUtils.v("re$decoded")
             mProgress!!.dismiss()
-            if (re != null) analyzeCallback.onAnalyzeSuccess(bitmap!!, re.toString())
+            if (decoded != null) analyzeCallback.onAnalyzeSuccess(bitmap!!, decoded.toString())
         }
     }
 
@@ -147,7 +147,7 @@ class QRCodeActivity : AppCompatActivity() {
      * @param bitmap
      * @return 解码结果，图中无可读二维码时为null
      */
-    private fun setZxingResult(bitmap: Bitmap): Any? {
+    private fun decodeQrCode(bitmap: Bitmap): Any? {
         //将图片的像素存储到数组里面
         val width = bitmap.width
         val height = bitmap.height

@@ -68,9 +68,9 @@ class InspectActivity : AppCompatActivity() {
         val parameters: MutableMap<String, String?> = HashMap()
         parameters["TENANT-ID"] = globalData.tenantId
         parameters["Authorization"] = globalData.token
-        val test =
+        val pageUrl =
             DictionaryConstant.selectIpH5Server + "?TENANT-ID=" + globalData.tenantId + "&Authorization=" + globalData.token + "&userId=${globalData.user_info?.id}"
-        w.loadUrl(test)
+        w.loadUrl(pageUrl)
         w.clearSslPreferences()
         w.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -95,7 +95,7 @@ class InspectActivity : AppCompatActivity() {
                 if (videoFlag) {
                     recordVideo();
                 } else {
-                    tackPicture();
+                    choosePicture();
                 }
                 return true;
             }
@@ -107,7 +107,7 @@ class InspectActivity : AppCompatActivity() {
                 origin: String?,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, isSameOrigin(origin, test), false)
+                callback.invoke(origin, isSameOrigin(origin, pageUrl), false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
         }
@@ -190,7 +190,7 @@ class InspectActivity : AppCompatActivity() {
     }
 
     // 从相册选择图片
-    private fun tackPicture() {
+    private fun choosePicture() {
         try {
 
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -219,11 +219,11 @@ class InspectActivity : AppCompatActivity() {
             if (mUploadMessage == null && mUploadCallbackAboveL == null) {
                 return;
             }
-            val selectType: ArrayList<LocalMedia>? =
+            val selectedMedia: ArrayList<LocalMedia>? =
                 if (data != null && resultCode === RESULT_OK) {
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 } else null
-            if ((selectType?.size ?: 0) > 0) {
+            if ((selectedMedia?.size ?: 0) > 0) {
             } else {
                 mUploadCallbackAboveL?.onReceiveValue(null)
                 mUploadCallbackAboveL = null
@@ -232,7 +232,7 @@ class InspectActivity : AppCompatActivity() {
             if (mUploadCallbackAboveL != null) {
                 onActivityResultAboveL(requestCode, resultCode, data)
             } else if (mUploadMessage != null) {
-                mUploadMessage!!.onReceiveValue(Uri.parse(selectType!![0].path))
+                mUploadMessage!!.onReceiveValue(Uri.parse(selectedMedia!![0].path))
                 mUploadMessage = null
             }
 
@@ -273,11 +273,11 @@ class InspectActivity : AppCompatActivity() {
 
                         results = arrayOf(imageUri!!)
                     } else {
-                        val selectType: ArrayList<LocalMedia> =
+                        val selectedMedia: ArrayList<LocalMedia> =
                             PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
-                        if (selectType.size > 0) results = Array(selectType.size) {
+                        if (selectedMedia.size > 0) results = Array(selectedMedia.size) {
                             Uri.parse(
-                                selectType[it].path
+                                selectedMedia[it].path
                             )
                         }
                     }
