@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.smart.sanitationToilet.config.REQ_QR_CODE
 import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.databinding.FragmentHomePageBinding
 import com.smart.sanitationToilet.model.home.request.DataOverviewRequest
@@ -160,7 +161,7 @@ class HomePageFragment : Fragment() {
     }
 
     private fun intentTOQRCode() { //作为startActivityForResult的参数（不可以是负值）
-        startActivityForResult(Intent(activity, QRCodeActivity::class.java), 11002)
+        startActivityForResult(Intent(activity, QRCodeActivity::class.java), REQ_QR_CODE)
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.smart.sanitationToilet.databinding.ActivityAlarmCenterFilterBinding
 import com.smart.sanitationToilet.model.home.request.AlarmReportRequest
+import com.smart.sanitationToilet.ui.home.common.DictionaryConstant
 import com.smart.sanitationToilet.ui.home.common.PickerUtils
 import com.smart.sanitationToilet.ui.home.common.VehiclePickerViewModel
 import com.smart.sanitationToilet.ui.home.features.alarm.AlarmCenterActivity
@@ -170,7 +171,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
         // The load is tied to this activity's lifecycle, and submitList replaces whatever types
         // the adapter held.
         lifecycleScope.launch {
-            val data = pickerViewModel.getAlarmTypeList("alarm_type")
+            val data = pickerViewModel.getAlarmTypeList(DictionaryConstant.ALARM_TYPE)
             alarmTypeAdapter.submitList(data)
         }
     }

@@ -22,6 +22,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.smart.sanitationToilet.config.globalData
@@ -195,7 +196,7 @@ class InspectActivity : AppCompatActivity() {
 
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
-                .maxSelectNum(10).forResult(188)
+                .maxSelectNum(10).forResult(PictureConfig.CHOOSE_REQUEST)
         } catch (e: Exception) {
             LogUtils.v(e.toString())
         }
@@ -215,7 +216,7 @@ class InspectActivity : AppCompatActivity() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (mUploadMessage == null && mUploadCallbackAboveL == null) {
                 return;
             }
@@ -263,7 +264,7 @@ class InspectActivity : AppCompatActivity() {
         data: Intent?
     ) {
         try {
-            if (requestCode === 188 || requestCode == FROM_TAKEPHOTO) {
+            if (requestCode === PictureConfig.CHOOSE_REQUEST || requestCode == FROM_TAKEPHOTO) {
                 if (mUploadCallbackAboveL == null) {
                     return;
                 }
