@@ -123,8 +123,7 @@ class HomePageFragment : Fragment() {
 
     private fun initData() {
         startHomeFunction()
-        val dataOverviewRequest = DataOverviewRequest(globalData.user_info?.deptId)
-        homeViewModel.getDataOverview(dataOverviewRequest)
+        homeViewModel.getDataOverview(DataOverviewRequest(globalData.user_info?.deptId))
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         homeViewModel.dataOverview.observe(viewLifecycleOwner, Observer{

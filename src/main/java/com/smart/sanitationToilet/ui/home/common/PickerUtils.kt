@@ -21,7 +21,6 @@ object PickerUtils {
         val area = list.filterNotNull()
         val pvOptions: OptionsPickerView<Any> = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
-            val tx = area[options1]
             val name = area[options1].pickerViewText
             val id = area[options1].pickerViewCode
             nameText.text= name
@@ -49,9 +48,6 @@ object PickerUtils {
 
             // A group without vehicles has nothing to pick, so nothing is chosen.
             if (childItems[options1].isEmpty()) return@OnOptionsSelectListener
-
-            val tx1 = parentItems[options1]
-            val tx2 = childItems[options1][options2]
 
             val name = childItems[options1][options2].pickerViewText
             val id = childItems[options1][options2].pickerViewCode

@@ -140,8 +140,7 @@ class AccReportFilterActivity : AppCompatActivity() {
         // The coroutine is tied to this activity and is cancelled if the activity is destroyed
         // before the vehicle data loads.
         lifecycleScope.launch {
-            val vehicleEntity = vehiclePickerViewModel.getDeptVehicle()
-            PickerUtils.vehicleAssembleData(vehicleEntity, nameText, nameIdText, this@AccReportFilterActivity)
+            PickerUtils.vehicleAssembleData(vehiclePickerViewModel.getDeptVehicle(), nameText, nameIdText, this@AccReportFilterActivity)
         }
     }
 }

@@ -89,8 +89,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
 
         //选择开始时间
         binding.startTime.setOnClickListener {
-            val startTimePickerView =
-                TimePickerBuilder(this) { date: Date, v: View? ->
+            TimePickerBuilder(this) { date: Date, v: View? ->
                     //选中回调
                     val time: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
                     binding.startTime.text = time
@@ -99,12 +98,11 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
                     .isCyclic(true)
                     .setType(booleanArrayOf(true, true, true, true, true, true))
                     .build()
-            startTimePickerView.show()
+                    .show()
         }
         //选择结束时间
         binding.endTime.setOnClickListener {
-            val endTimePickerView =
-                TimePickerBuilder(this) { date: Date, view: View? ->
+            TimePickerBuilder(this) { date: Date, view: View? ->
                     //选中回调
                     val time: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
                     binding.endTime.text = time
@@ -113,7 +111,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
                     .isCyclic(true)
                     .setType(booleanArrayOf(true, true, true, true, true, true))
                     .build()
-            endTimePickerView.show()
+                    .show()
         }
         //重置
         binding.btnReset.setOnClickListener {
@@ -171,8 +169,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
         // The load is tied to this activity's lifecycle, and submitList replaces whatever types
         // the adapter held.
         lifecycleScope.launch {
-            val data = pickerViewModel.getAlarmTypeList(DictionaryConstant.ALARM_TYPE)
-            alarmTypeAdapter.submitList(data)
+            alarmTypeAdapter.submitList(pickerViewModel.getAlarmTypeList(DictionaryConstant.ALARM_TYPE))
         }
     }
 
@@ -184,8 +181,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
         nameIdText: TextView,
     ) {
         lifecycleScope.launch {
-            val data = vehiclePickerViewModel.getDeptVehicle()
-            PickerUtils.vehicleAssembleData(data, nameText, nameIdText, this@AlarmCenterFilterActivity)
+            PickerUtils.vehicleAssembleData(vehiclePickerViewModel.getDeptVehicle(), nameText, nameIdText, this@AlarmCenterFilterActivity)
         }
     }
 
@@ -195,9 +191,8 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
     private fun initRecyclerView() {
         val recyclerView: RecyclerView = binding.TypeRecyclerView
         recyclerView.adapter = alarmTypeAdapter
-        // Three columns per row, despite the variable name.
-        val linearLayoutManager = GridLayoutManager(recyclerView.context, 3)
-        recyclerView.layoutManager = linearLayoutManager
+        // Three columns per row.
+        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
     }
 
 

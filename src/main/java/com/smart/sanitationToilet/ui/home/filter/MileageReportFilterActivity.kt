@@ -49,8 +49,7 @@ class MileageReportFilterActivity : AppCompatActivity() {
 
         binding.mileageStartTime.setOnClickListener {
             TimePickerBuilder(this){date, _ ->
-                val timeFormat = SimpleDateFormat("yyyy-MM-dd")
-                val dateText: String = timeFormat.format(date)
+                val dateText: String = SimpleDateFormat("yyyy-MM-dd").format(date)
                 binding.mileageStartTime.setText(dateText)
                 paramFilterObject.startTime = dateText
             }
@@ -62,8 +61,7 @@ class MileageReportFilterActivity : AppCompatActivity() {
 
         binding.mileageEndTime.setOnClickListener {
             TimePickerBuilder(this){date, _ ->
-                val timeFormat = SimpleDateFormat("yyyy-MM-dd")
-                val dateText: String = timeFormat.format(date)
+                val dateText: String = SimpleDateFormat("yyyy-MM-dd").format(date)
                 binding.mileageEndTime.setText(dateText)
                 paramFilterObject.endTime = dateText
             }
@@ -108,8 +106,7 @@ class MileageReportFilterActivity : AppCompatActivity() {
         // Tied to the activity lifecycle, so the fetch is cancelled if the screen is destroyed
         // first; the picker fills both the name and the ID field.
         lifecycleScope.launch {
-            val list = vehiclePickerViewModel.getDeptVehicle()
-            PickerUtils.vehicleAssembleData(list,nameText,nameIdText,this@MileageReportFilterActivity)
+            PickerUtils.vehicleAssembleData(vehiclePickerViewModel.getDeptVehicle(),nameText,nameIdText,this@MileageReportFilterActivity)
         }
     }
 }

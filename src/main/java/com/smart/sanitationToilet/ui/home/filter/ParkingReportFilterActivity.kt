@@ -103,7 +103,7 @@ class ParkingReportFilterActivity : AppCompatActivity() {
         binding.parkingReportFilterStartTime.setOnClickListener {
             // This uses the same yyyy-MM-dd HH:mm:ss layout as the defaults, so picked and default
             // times give one string shape.
-            val startTime = TimePickerBuilder(this) { date: Date, _: View? ->
+            TimePickerBuilder(this) { date: Date, _: View? ->
                 @SuppressLint("SimpleDateFormat")
                 val formatDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     .format(date)
@@ -115,13 +115,12 @@ class ParkingReportFilterActivity : AppCompatActivity() {
                 // Shows the year, month, day, hour, minute and second wheels, so seconds can be
                 // set as well.
                 setType(booleanArrayOf(true, true, true, true, true, true))
-            }.build()
-            startTime.show()
+            }.build().show()
         }
 
         // 结束时间
         binding.parkingReportFilterEndTime.setOnClickListener {
-            val endTime = TimePickerBuilder(this) { date: Date, _: View? ->
+            TimePickerBuilder(this) { date: Date, _: View? ->
                 @SuppressLint("SimpleDateFormat")
                 val formatDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     .format(date)
@@ -130,8 +129,7 @@ class ParkingReportFilterActivity : AppCompatActivity() {
             }.apply {
                 isCyclic(true)
                 setType(booleanArrayOf(true, true, true, true, true, true))
-            }.build()
-            endTime.show()
+            }.build().show()
         }
 
         // 重置筛选条件
@@ -187,8 +185,7 @@ class ParkingReportFilterActivity : AppCompatActivity() {
         // The suspend call runs in the activity's lifecycleScope and is cancelled when the
         // activity is destroyed.
         lifecycleScope.launch {
-            val list = vehiclePickerViewModel.getDeptVehicle()
-            PickerUtils.vehicleAssembleData(list, nameText, nameIdText, this@ParkingReportFilterActivity)
+            PickerUtils.vehicleAssembleData(vehiclePickerViewModel.getDeptVehicle(), nameText, nameIdText, this@ParkingReportFilterActivity)
         }
     }
 }

@@ -21,8 +21,7 @@ class AccReportAdapter : PagingDataAdapter<AccReportModel, RecyclerView.ViewHold
         // A null item (placeholder) is not bound, so a recycled row keeps its earlier text.
         getItem(position)?.let {
             // The cast holds because onCreateViewHolder only creates CellViewHolder.
-            val cellViewHolder = holder as CellViewHolder
-            cellViewHolder.bindWithItem(it)
+            (holder as CellViewHolder).bindWithItem(it)
         }
     }
 

@@ -43,8 +43,7 @@ class AccReportDataSource(
             val response: ResultModel<*> = Repository.getAccReportList(paramObject)
             // If data is null or of any other type, the cast throws. The catch below then turns it
             // into LoadResult.Error.
-            val model = response.data as AccReportResponse
-            val rows = model.rows
+            val rows = (response.data as AccReportResponse).rows
             LogUtils.v("当前页：${nextPageNumber},每页数量：${params.loadSize},获取ACC报表数据成功：$response")
             // Page 1 has no previous key. Page 3 gives prevKey 2 and nextKey 4. A page with empty
             // rows ends forward paging.

@@ -22,8 +22,7 @@ class AlarmCenterActivity : AppCompatActivity() {
         setContentView(binding.root)
         // The filter comes as a Bundle under "ALARMREPORTFILTER" that holds a parcelable under
         // "alarmReportFilter". If either is missing, the result is null, and it is only logged.
-        var data = intent?.getBundleExtra("ALARMREPORTFILTER")
-        val alarmReportFilterInfo = data?.getParcelable<AlarmReportRequest>("alarmReportFilter")
+        val alarmReportFilterInfo = intent?.getBundleExtra("ALARMREPORTFILTER")?.getParcelable<AlarmReportRequest>("alarmReportFilter")
         LogUtils.v("alarm过滤条件::$alarmReportFilterInfo")
         initEvent()
 

@@ -44,8 +44,7 @@ class AlarmTypeAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val currentItem = getItem(position) ?: return
-        val itemViewHolder = holder as CellViewHolder
-        itemViewHolder.bindWithItem(currentItem)
+        (holder as CellViewHolder).bindWithItem(currentItem)
     }
 
     class CellViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

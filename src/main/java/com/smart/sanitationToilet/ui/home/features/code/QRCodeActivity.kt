@@ -9,7 +9,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
-import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.smart.sanitationToilet.R
@@ -61,8 +60,7 @@ class QRCodeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityQrcodeBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // 自定义布局中的fragment必须使用com.uuzuche.lib_zxing.activity提供的fragment。
         captureFragment = CaptureFragment()
@@ -170,7 +168,6 @@ class QRCodeActivity : AppCompatActivity() {
         // 优化精度
         hints.put(DecodeHintType.TRY_HARDER, true)
         //解码
-        val result: Result? = try { reader.decode(binaryBitmap, hints) } catch (e: ReaderException) { null }
-        return result
+        return try { reader.decode(binaryBitmap, hints) } catch (e: ReaderException) { null }
     }
 }

@@ -172,9 +172,7 @@ class InspectActivity : AppCompatActivity() {
                 try {
                     if (!TextUtils.isEmpty(url)) {
                         if (url?.contains(",") == true) {
-                            val getContent = url.split(",")[1]
-
-                            val bitmap: Bitmap? = DownloadImageUtils.base64ToPicture(getContent)
+                            val bitmap: Bitmap? = DownloadImageUtils.base64ToPicture(url.split(",")[1])
                             // 保存数据bitmap
                             DownloadImageUtils.savePictureToAlbum(activity, bitmap)
                             ToastUtils.showShort("下载成功，已保存至相册")
@@ -357,8 +355,7 @@ class InspectActivity : AppCompatActivity() {
     override fun onDestroy() {
         try {
             if (binding.inspectWebView?.parent != null) {
-                val group = binding.inspectWebView.parent as ViewGroup
-                group.removeView(binding.inspectWebView)
+                (binding.inspectWebView.parent as ViewGroup).removeView(binding.inspectWebView)
             }
             binding.inspectWebView?.removeAllViews()
             binding.inspectWebView?.destroy()

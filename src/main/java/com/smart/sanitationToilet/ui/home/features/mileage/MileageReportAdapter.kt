@@ -59,8 +59,7 @@ class MileageReportAdapter : PagingDataAdapter<MileageReportModel, RecyclerView.
             decimalFormat.roundingMode = RoundingMode.CEILING
             // The difference is divided by 1000 and labelled Km. CEILING with "#.##" always rounds
             // up, so 3.231 shows as "3.24（Km）", and trailing zeros drop, so 2.0 shows as "2".
-            val result = (item.mileageEnd -  item.mileageStart)/1000
-            itemView.findViewById<TextView>(R.id.mileage).text = decimalFormat.format(result) + "（Km）"
+            itemView.findViewById<TextView>(R.id.mileage).text = decimalFormat.format((item.mileageEnd -  item.mileageStart)/1000) + "（Km）"
 
         }
     }

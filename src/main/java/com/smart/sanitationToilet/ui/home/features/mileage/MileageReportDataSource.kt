@@ -11,7 +11,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.smart.sanitationToilet.model.home.MileageReportModel
 import com.smart.sanitationToilet.model.home.request.MileageReportRequest
-import com.smart.sanitationToilet.model.home.response.MileageReportResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
@@ -30,8 +29,7 @@ class MileageReportDataSource(private val context: Context, private val paramObj
             // only while the initial load size equals the page size.
             paramObject.limit = params.loadSize
             val mileageReportData = Repository.getMileageReportList(paramObject)
-            val mileageReportResponse: MileageReportResponse = mileageReportData.data
-            val mileageReportList = mileageReportResponse.rows
+            val mileageReportList = mileageReportData.data.rows
             LogUtils.v("当前页：$pages,每页数量：${params.loadSize},获取里程报表数据成功：${mileageReportData}")
             // Page 1 has no previous key, and an empty result ends paging. For page 3 the keys are
             // 2 and 4.
