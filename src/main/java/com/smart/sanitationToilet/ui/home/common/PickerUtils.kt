@@ -31,7 +31,7 @@ object PickerUtils {
             .setTextColorCenter(Color.BLACK)
             .setContentTextSize(20)
             .build<Any>()
-        pvOptions.setPicker(area as List<PickerViewInfoPO>)
+        pvOptions.setPicker(area)
         pvOptions.show()
     }
 
@@ -67,7 +67,7 @@ object PickerUtils {
 
 
         if (!parentItems.isEmpty() || !childItems.isEmpty()) {
-            pvOptions.setPicker(parentItems as List<PickerViewInfoPO>, childItems as List<MutableList<PickerViewInfoPO>>)
+            pvOptions.setPicker(parentItems, childItems)
         }
         pvOptions.show()
     }

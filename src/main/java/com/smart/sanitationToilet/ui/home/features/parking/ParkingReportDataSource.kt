@@ -6,10 +6,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.lxj.xpopup.XPopup
-import com.smart.sanitationToilet.model.ResultModel
 import com.smart.sanitationToilet.model.home.ParkingReportModel
 import com.smart.sanitationToilet.model.home.request.ParkingReportRequest
-import com.smart.sanitationToilet.model.home.response.ParkingReportResponse
 import com.smart.sanitationToilet.net.Repository
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.net.utils.ToastUtils
@@ -32,8 +30,7 @@ class ParkingReportDataSource(private val context: Context, private val paramObj
             paramObject.limit = params.loadSize
             val prevKey = if (nextPage == 1) null else nextPage - 1
             val result = Repository.getParkingReportList(paramObject)
-            val responseData = (result as ResultModel<*>).data as ParkingReportResponse
-            val datas = responseData.rows
+            val datas = result.data.rows
             // Paging stops only at an empty page, so a final full page costs one more request.
             val nextKey = if (datas.isNotEmpty()) nextPage + 1 else null
             LogUtils.v("当前页：$nextPage,每页数量：${params.loadSize},获取停车报表数据成功：$result")
