@@ -13,15 +13,32 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.smart.sanitationToilet.config.REQ_QR_CODE
 import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.databinding.FragmentHomePageBinding
 import com.smart.sanitationToilet.model.home.request.DataOverviewRequest
+import com.smart.sanitationToilet.model.login.ChildrenData
+import com.smart.sanitationToilet.model.login.PermissionModel
 import com.smart.sanitationToilet.net.utils.LogUtils
 import com.smart.sanitationToilet.ui.home.features.code.QRCodeActivity
 import com.smart.sanitationToilet.ui.login.LoginViewModel
 import com.smart.sanitationToilet.ui.message.alarm.AlarmMsgActivity
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 import kotlinx.coroutines.launch
+
+/**
+ * Top-level mutable state shared across screens for the whole process; it outlives fragment
+ * recreation and has no synchronization.
+ */
+var MSG_NOTICE = false
+var SEARCH_NAME = ""
+var homeFragment:HomePageFragment?= null
+var VEHICLE_LIST: MutableList<String> = mutableListOf()
+
+var PERMISSION_LIST: List<PermissionModel> = mutableListOf()
+var SHOU_YE_PERMISSION_LIST:MutableList<ChildrenData> = mutableListOf()
+var MINE_PERMISSION_LIST = java.util.ArrayList<String>()
+var MENU_PERMISSION_LIST = java.util.ArrayList<String>()
 
 class HomePageFragment : Fragment() {
 
@@ -31,11 +48,11 @@ class HomePageFragment : Fragment() {
      * Throws if read before onCreateView assigns _binding.
      */
     private val binding get() = _binding!!
-    private val hViewModel by viewModels<HomeViewModel>()
+    private val homeViewModel by viewModels<HomeViewModel>()
 
     private var homeFunctionAdapter = HomeFunctionAdapter(this)
 
-    private val loginView by viewModels<LoginViewModel>()
+    private val loginViewModel by viewModels<LoginViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,18 +116,17 @@ class HomePageFragment : Fragment() {
 
     private fun inEvent() {
         // Exposes this fragment through a top-level var so other code can reach it.
-        homActivity = this
+        homeFragment = this
         binding.textView.text = globalData.user_info?.username
     }
 
 
     private fun initData() {
         startHomeFunction()
-        val dataOverviewRequest = DataOverviewRequest(globalData.user_info?.deptId)
-        hViewModel.getDataOverview(dataOverviewRequest)
+        homeViewModel.getDataOverview(DataOverviewRequest(globalData.user_info?.deptId))
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        hViewModel.dataOverview.observe(viewLifecycleOwner, Observer{
+        homeViewModel.dataOverview.observe(viewLifecycleOwner, Observer{
             binding.vehicleCount.text = it.vehicleCount.toString()
             binding.vehicleOnlineCount.text = it.vehicleOnlineCount.toString()
             // Offline is derived, e.g. 10 vehicles with 7 online shows 3.
@@ -126,7 +142,7 @@ class HomePageFragment : Fragment() {
     }
     private fun startHomeFunction(){
         lifecycleScope.launch {
-            loginView.getAppPermissionData(homeFunctionAdapter,binding)
+            loginViewModel.getAppPermissionData(homeFunctionAdapter,binding)
         }
     }
     fun dip2px(context: Context, dpValue: Float): Int {
@@ -144,7 +160,7 @@ class HomePageFragment : Fragment() {
     }
 
     private fun intentTOQRCode() { //作为startActivityForResult的参数（不可以是负值）
-        startActivityForResult(Intent(activity, QRCodeActivity::class.java), 11002)
+        startActivityForResult(Intent(activity, QRCodeActivity::class.java), REQ_QR_CODE)
     }
 
 }

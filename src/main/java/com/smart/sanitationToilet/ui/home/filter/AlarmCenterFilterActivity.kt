@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.smart.sanitationToilet.databinding.ActivityAlarmCenterFilterBinding
 import com.smart.sanitationToilet.model.home.request.AlarmReportRequest
+import com.smart.sanitationToilet.ui.home.common.DictionaryConstant
 import com.smart.sanitationToilet.ui.home.common.PickerUtils
 import com.smart.sanitationToilet.ui.home.common.VehiclePickerViewModel
 import com.smart.sanitationToilet.ui.home.features.alarm.AlarmCenterActivity
@@ -31,10 +32,10 @@ import kotlinx.coroutines.launch
 
 class AlarmCenterFilterActivity : AppCompatActivity() {
     private lateinit var binding: ActivityAlarmCenterFilterBinding
-    private val vViewModel: VehiclePickerViewModel by viewModels()
-    private val pViewModel: PickerViewModel by viewModels()
+    private val vehiclePickerViewModel: VehiclePickerViewModel by viewModels()
+    private val pickerViewModel: PickerViewModel by viewModels()
 
-    private var mAdapter = AlarmTypeAdapter()
+    private var alarmTypeAdapter = AlarmTypeAdapter()
 
     private var paramFilterObject =
         AlarmReportRequest(null, null, "", "", 1, 20)
@@ -62,12 +63,12 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
     private fun initDateTime() {
         // The fixed 00:00:00 and 23:59:59 in the patterns make the default range the whole current
         // day.
-        val dateFormatter1 = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00")
-        paramFilterObject.startTime = dateFormatter1
-        binding.startTime.text = dateFormatter1
-        val dateFormatter2 = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
-        paramFilterObject.endTime = dateFormatter2
-        binding.endTime.text = dateFormatter2
+        val startTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 00:00:00")
+        paramFilterObject.startTime = startTime
+        binding.startTime.text = startTime
+        val endTime = DateUtils.getCurrentTime(Date(), "yyyy-MM-dd 23:59:59")
+        paramFilterObject.endTime = endTime
+        binding.endTime.text = endTime
     }
 
     /**
@@ -88,8 +89,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
 
         //选择开始时间
         binding.startTime.setOnClickListener {
-            val startTimePickerView =
-                TimePickerBuilder(this) { date: Date, v: View? ->
+            TimePickerBuilder(this) { date: Date, v: View? ->
                     //选中回调
                     val time: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
                     binding.startTime.text = time
@@ -98,12 +98,11 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
                     .isCyclic(true)
                     .setType(booleanArrayOf(true, true, true, true, true, true))
                     .build()
-            startTimePickerView.show()
+                    .show()
         }
         //选择结束时间
         binding.endTime.setOnClickListener {
-            val endTimePickerView =
-                TimePickerBuilder(this) { date: Date, view: View? ->
+            TimePickerBuilder(this) { date: Date, view: View? ->
                     //选中回调
                     val time: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
                     binding.endTime.text = time
@@ -112,7 +111,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
                     .isCyclic(true)
                     .setType(booleanArrayOf(true, true, true, true, true, true))
                     .build()
-            endTimePickerView.show()
+                    .show()
         }
         //重置
         binding.btnReset.setOnClickListener {
@@ -170,8 +169,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
         // The load is tied to this activity's lifecycle, and submitList replaces whatever types
         // the adapter held.
         lifecycleScope.launch {
-            val data = pViewModel.getAlarmTypeList("alarm_type")
-            mAdapter.submitList(data)
+            alarmTypeAdapter.submitList(pickerViewModel.getAlarmTypeList(DictionaryConstant.ALARM_TYPE))
         }
     }
 
@@ -183,8 +181,7 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
         nameIdText: TextView,
     ) {
         lifecycleScope.launch {
-            val data = vViewModel.getDeptVehicle()
-            PickerUtils.vehicleAssembleData(data, nameText, nameIdText, this@AlarmCenterFilterActivity)
+            PickerUtils.vehicleAssembleData(vehiclePickerViewModel.getDeptVehicle(), nameText, nameIdText, this@AlarmCenterFilterActivity)
         }
     }
 
@@ -193,10 +190,9 @@ class AlarmCenterFilterActivity : AppCompatActivity() {
      */
     private fun initRecyclerView() {
         val recyclerView: RecyclerView = binding.TypeRecyclerView
-        recyclerView.adapter = mAdapter
-        // Three columns per row, despite the variable name.
-        val linearLayoutManager = GridLayoutManager(recyclerView.context, 3)
-        recyclerView.layoutManager = linearLayoutManager
+        recyclerView.adapter = alarmTypeAdapter
+        // Three columns per row.
+        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
     }
 
 

@@ -21,7 +21,7 @@ import java.util.Date
 
 class MileageReportFilterActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMileageReportFilterBinding
-    private val vViewModel: VehiclePickerViewModel by viewModels()
+    private val vehiclePickerViewModel: VehiclePickerViewModel by viewModels()
     private var paramFilterObject = MileageReportRequest(null, null,"", "", 1,10)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,10 +49,9 @@ class MileageReportFilterActivity : AppCompatActivity() {
 
         binding.mileageStartTime.setOnClickListener {
             TimePickerBuilder(this){date, _ ->
-                val timeFormat = SimpleDateFormat("yyyy-MM-dd")
-                val temp: String = timeFormat.format(date)
-                binding.mileageStartTime.setText(temp)
-                paramFilterObject.startTime = temp
+                val dateText: String = SimpleDateFormat("yyyy-MM-dd").format(date)
+                binding.mileageStartTime.setText(dateText)
+                paramFilterObject.startTime = dateText
             }
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -62,10 +61,9 @@ class MileageReportFilterActivity : AppCompatActivity() {
 
         binding.mileageEndTime.setOnClickListener {
             TimePickerBuilder(this){date, _ ->
-                val timeFormat = SimpleDateFormat("yyyy-MM-dd")
-                val temp: String = timeFormat.format(date)
-                binding.mileageEndTime.setText(temp)
-                paramFilterObject.endTime = temp
+                val dateText: String = SimpleDateFormat("yyyy-MM-dd").format(date)
+                binding.mileageEndTime.setText(dateText)
+                paramFilterObject.endTime = dateText
             }
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -108,8 +106,7 @@ class MileageReportFilterActivity : AppCompatActivity() {
         // Tied to the activity lifecycle, so the fetch is cancelled if the screen is destroyed
         // first; the picker fills both the name and the ID field.
         lifecycleScope.launch {
-            val list = vViewModel.getDeptVehicle()
-            PickerUtils.vehicleAssembleData(list,nameText,nameIdText,this@MileageReportFilterActivity)
+            PickerUtils.vehicleAssembleData(vehiclePickerViewModel.getDeptVehicle(),nameText,nameIdText,this@MileageReportFilterActivity)
         }
     }
 }

@@ -18,10 +18,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
+/**
+ * Shared filter values read by AccReportActivity. An empty string or null means unset.
+ */
+var FILTER_ACC_DEVICE_ID = ""
+
+var FILTER_ACC_VEHICLE_NUMBER = ""
+
+var FILTER_ACC_STATUS: Int? = null
+
+var FILTER_ACC_STATUS_NAME = ""
+
+var FILTER_ACC_START_TIME = ""
+
+var FILTER_ACC_END_TIME = ""
+
 class AccReportActivity : AppCompatActivity() {
-    private val aViewModel: AccReportViewModel by viewModels()
+    private val accReportViewModel: AccReportViewModel by viewModels()
     private lateinit var binding: ActivityAccReportBinding
-    var aAdapter = AccReportAdapter()
+    var accReportAdapter = AccReportAdapter()
 
     private var paramObjectForTable = AccReportRequest(null, null, null, "", "", 1, 10)
     private var loadJob: Job? = null
@@ -84,15 +99,15 @@ class AccReportActivity : AppCompatActivity() {
         loadJob = lifecycleScope.launch {
             // The view model may return null, which leaves the list unchanged. collectLatest drops
             // work on an older PagingData once a newer one arrives.
-            aViewModel.getAccReportList(this@AccReportActivity, paramObjectForTable)?.collectLatest {
-                aAdapter.submitData(it)
+            accReportViewModel.getAccReportList(this@AccReportActivity, paramObjectForTable)?.collectLatest {
+                accReportAdapter.submitData(it)
             }
         }
     }
 
     private fun initRecyclerView() {
         binding.accRecyclerView.apply {
-            adapter = aAdapter
+            adapter = accReportAdapter
             layoutManager = GridLayoutManager(context, 1)
         }
         binding.accSwipeRefreshLayout.setOnRefreshListener {
@@ -100,7 +115,7 @@ class AccReportActivity : AppCompatActivity() {
         }
         // The refresh spinner stops as soon as refresh leaves Loading, whether the load succeeded
         // or failed.
-        aAdapter.addLoadStateListener {
+        accReportAdapter.addLoadStateListener {
             if (it.refresh is LoadState.Loading) {
                 LogUtils.e(  it.refresh.toString())
             } else {

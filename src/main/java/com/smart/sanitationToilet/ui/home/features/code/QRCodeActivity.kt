@@ -9,7 +9,6 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
-import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.smart.sanitationToilet.R
@@ -61,8 +60,7 @@ class QRCodeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityQrcodeBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // 自定义布局中的fragment必须使用com.uuzuche.lib_zxing.activity提供的fragment。
         captureFragment = CaptureFragment()
@@ -129,16 +127,16 @@ class QRCodeActivity : AppCompatActivity() {
 
             val path = BitMapUtil.getPicturePathFromUri(this, uri)
             val bitmap = BitMapUtil.compressPicture(path)
-            // re is null when compressPicture yields no bitmap or the picture holds no readable
+            // decoded is null when compressPicture yields no bitmap or the picture holds no readable
             // code. A decoded text goes back to the caller as a camera scan does.
-            val re = if (bitmap != null){
-                setZxingResult(bitmap)
+            val decoded = if (bitmap != null){
+                decodeQrCode(bitmap)
             }else{
                 null
             }
-            LogUtils.v("re$re")
+            LogUtils.v("re$decoded")
             mProgress!!.dismiss()
-            if (re != null) analyzeCallback.onAnalyzeSuccess(bitmap!!, re.toString())
+            if (decoded != null) analyzeCallback.onAnalyzeSuccess(bitmap!!, decoded.toString())
         }
     }
 
@@ -147,7 +145,7 @@ class QRCodeActivity : AppCompatActivity() {
      * @param bitmap
      * @return 解码结果，图中无可读二维码时为null
      */
-    private fun setZxingResult(bitmap: Bitmap): Any? {
+    private fun decodeQrCode(bitmap: Bitmap): Any? {
         //将图片的像素存储到数组里面
         val width = bitmap.width
         val height = bitmap.height
@@ -170,7 +168,6 @@ class QRCodeActivity : AppCompatActivity() {
         // 优化精度
         hints.put(DecodeHintType.TRY_HARDER, true)
         //解码
-        val result: Result? = try { reader.decode(binaryBitmap, hints) } catch (e: ReaderException) { null }
-        return result
+        return try { reader.decode(binaryBitmap, hints) } catch (e: ReaderException) { null }
     }
 }

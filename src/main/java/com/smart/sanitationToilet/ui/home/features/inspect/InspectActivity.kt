@@ -22,6 +22,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.smart.sanitationToilet.config.globalData
@@ -68,9 +69,9 @@ class InspectActivity : AppCompatActivity() {
         val parameters: MutableMap<String, String?> = HashMap()
         parameters["TENANT-ID"] = globalData.tenantId
         parameters["Authorization"] = globalData.token
-        val test =
+        val pageUrl =
             DictionaryConstant.selectIpH5Server + "?TENANT-ID=" + globalData.tenantId + "&Authorization=" + globalData.token + "&userId=${globalData.user_info?.id}"
-        w.loadUrl(test)
+        w.loadUrl(pageUrl)
         w.clearSslPreferences()
         w.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -95,7 +96,7 @@ class InspectActivity : AppCompatActivity() {
                 if (videoFlag) {
                     recordVideo();
                 } else {
-                    tackPicture();
+                    choosePicture();
                 }
                 return true;
             }
@@ -107,7 +108,7 @@ class InspectActivity : AppCompatActivity() {
                 origin: String?,
                 callback: GeolocationPermissions.Callback
             ) {
-                callback.invoke(origin, isSameOrigin(origin, test), false)
+                callback.invoke(origin, isSameOrigin(origin, pageUrl), false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
         }
@@ -171,9 +172,7 @@ class InspectActivity : AppCompatActivity() {
                 try {
                     if (!TextUtils.isEmpty(url)) {
                         if (url?.contains(",") == true) {
-                            val getContent = url.split(",")[1]
-
-                            val bitmap: Bitmap? = DownloadImageUtils.base64ToPicture(getContent)
+                            val bitmap: Bitmap? = DownloadImageUtils.base64ToPicture(url.split(",")[1])
                             // 保存数据bitmap
                             DownloadImageUtils.savePictureToAlbum(activity, bitmap)
                             ToastUtils.showShort("下载成功，已保存至相册")
@@ -190,12 +189,12 @@ class InspectActivity : AppCompatActivity() {
     }
 
     // 从相册选择图片
-    private fun tackPicture() {
+    private fun choosePicture() {
         try {
 
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage()) // 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
-                .maxSelectNum(10).forResult(188)
+                .maxSelectNum(10).forResult(PictureConfig.CHOOSE_REQUEST)
         } catch (e: Exception) {
             LogUtils.v(e.toString())
         }
@@ -215,15 +214,15 @@ class InspectActivity : AppCompatActivity() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (mUploadMessage == null && mUploadCallbackAboveL == null) {
                 return;
             }
-            val selectType: ArrayList<LocalMedia>? =
+            val selectedMedia: ArrayList<LocalMedia>? =
                 if (data != null && resultCode === RESULT_OK) {
                     PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
                 } else null
-            if ((selectType?.size ?: 0) > 0) {
+            if ((selectedMedia?.size ?: 0) > 0) {
             } else {
                 mUploadCallbackAboveL?.onReceiveValue(null)
                 mUploadCallbackAboveL = null
@@ -232,7 +231,7 @@ class InspectActivity : AppCompatActivity() {
             if (mUploadCallbackAboveL != null) {
                 onActivityResultAboveL(requestCode, resultCode, data)
             } else if (mUploadMessage != null) {
-                mUploadMessage!!.onReceiveValue(Uri.parse(selectType!![0].path))
+                mUploadMessage!!.onReceiveValue(Uri.parse(selectedMedia!![0].path))
                 mUploadMessage = null
             }
 
@@ -263,7 +262,7 @@ class InspectActivity : AppCompatActivity() {
         data: Intent?
     ) {
         try {
-            if (requestCode === 188 || requestCode == FROM_TAKEPHOTO) {
+            if (requestCode === PictureConfig.CHOOSE_REQUEST || requestCode == FROM_TAKEPHOTO) {
                 if (mUploadCallbackAboveL == null) {
                     return;
                 }
@@ -273,11 +272,11 @@ class InspectActivity : AppCompatActivity() {
 
                         results = arrayOf(imageUri!!)
                     } else {
-                        val selectType: ArrayList<LocalMedia> =
+                        val selectedMedia: ArrayList<LocalMedia> =
                             PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>
-                        if (selectType.size > 0) results = Array(selectType.size) {
+                        if (selectedMedia.size > 0) results = Array(selectedMedia.size) {
                             Uri.parse(
-                                selectType[it].path
+                                selectedMedia[it].path
                             )
                         }
                     }
@@ -356,8 +355,7 @@ class InspectActivity : AppCompatActivity() {
     override fun onDestroy() {
         try {
             if (binding.inspectWebView?.parent != null) {
-                val group = binding.inspectWebView.parent as ViewGroup
-                group.removeView(binding.inspectWebView)
+                (binding.inspectWebView.parent as ViewGroup).removeView(binding.inspectWebView)
             }
             binding.inspectWebView?.removeAllViews()
             binding.inspectWebView?.destroy()
