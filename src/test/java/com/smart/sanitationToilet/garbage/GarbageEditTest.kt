@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** G3 add, G4 view and edit, G5 delete: each ends back on the list, which shows the change. */
+/** Adding a can, viewing and editing one, deleting one: each ends back on the list, which shows the change. */
 class GarbageEditTest : GarbageTest() {
 
     @Test

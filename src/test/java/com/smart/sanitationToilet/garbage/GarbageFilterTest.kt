@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** G2: the filter screen that the list opens, and its one-type, one-spec rule. */
+/** The filter screen that the list opens, and its one-type, one-spec rule. */
 class GarbageFilterTest : GarbageTest() {
 
     private fun GarbageCanFilterActivity.button(grid: Int, position: Int): Button {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** G1: the paged list, opened from the home grid. */
+/** The paged list, opened from the home grid. */
 class GarbageListTest : GarbageTest() {
 
     @Test
