@@ -4,8 +4,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lxj.xpopup.XPopup
@@ -28,9 +31,9 @@ class GarbageCanDetailActivity: AppCompatActivity() {
      * */
     private var num = 0
 
-    private val mViewModel: GarbageCanViewModel by ViewModelLazy(GarbageCanViewModel::class, GarbageCanDetailStore2(this), GarbageCanDetailFactory1(this))
+    private val mViewModel: GarbageCanViewModel by ViewModelLazy(GarbageCanViewModel::class, ActivityStoreProducer(this), DefaultFactoryProducer(this))
 
-    val dViewModel: PickerViewModel by ViewModelLazy(PickerViewModel::class, GarbageCanDetailStore4(this), GarbageCanDetailFactory3(this))
+    val dViewModel: PickerViewModel by ViewModelLazy(PickerViewModel::class, ActivityStoreProducer(this), DefaultFactoryProducer(this))
 
     private var paramObject = GarbageCanSaveRequest()
 
@@ -456,5 +459,21 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         binding.barrelThreeDeviceLayout.visibility = barrelThreeDeviceVisible
         binding.barrelFourDeviceLayout.visibility = barrelFourDeviceVisible
         binding.barrelFiveDeviceLayout.visibility = barrelFiveDeviceVisible
+    }
+
+    private class DefaultFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+        /**
+         * Reads the activity's default factory on each call, not once at construction.
+         * Resolved lazily, so the factory is looked up only when invoked.
+         */
+        override fun invoke() = activity.defaultViewModelProviderFactory
+    }
+
+    private class ActivityStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
+        /**
+         * ViewModels held in this store are scoped to the activity's lifetime.
+         * Returns the activity's own store, shared by ViewModels scoped to it.
+         */
+        override fun invoke() = activity.viewModelStore
     }
 }
