@@ -16,6 +16,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+/**
+ * File-level values live beyond any one activity instance and are read by GarbageCanActivity on
+ * every onStart.
+ */
+var GARBAGE_NAME = ""
+var GARBAGE_SPECIFICATION_ID : Int? = null
+var GARBAGE_TYPE_ID : Int? = null
+
 class GarbageCanActivity : AppCompatActivity() {
 
     private lateinit var binding : ActivityGarbageCanBinding
