@@ -360,17 +360,11 @@ class GarbageCanDetailActivity: AppCompatActivity() {
             // A device without sensors has no channel to bind, so its choice is ignored.
             if (options2 !in childItems[options1].indices) return@OptionsPickerBuilder
 
-            val tx1 = parentItems.get(options1)
-            var tx2 = childItems[options1].get(options2)
-
             var opt2Text = childItems[options1][options2].pickerViewText
 
             var opt2Id = childItems[options1][options2].pickerViewCode
 
-            var ttName = ""
-            ttName = parentItems[options1].pickerViewText + "/" + opt2Text
-
-            nameText.text = ttName
+            nameText.text = parentItems[options1].pickerViewText + "/" + opt2Text
             // The stored id is the second-level item's code. The first-level item only contributes
             // its text to the "parent/child" label.
             nameIdText.text = opt2Id
@@ -401,19 +395,19 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         val pvOptions = OptionsPickerBuilder(this) { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
 
-            val tx2 = list[options1].pickerViewText
+            val pickedText = list[options1].pickerViewText
 
-            val opt2Id = list[options1].pickerViewCode
+            val pickedCode = list[options1].pickerViewCode
 
-            nameText.text = tx2
-            nameIdText.text = opt2Id
+            nameText.text = pickedText
+            nameIdText.text = pickedCode
 
             // Only the barrel-count picker sets num to 1, and a count picker closed without a choice
             // leaves it set, so the target view tells the dept, type and spec pickers apart. The
             // flag is cleared after one use, and count then drives how many children save builds.
             if (num == 1 && nameText === binding.garbageNumber) {
-                showHide(tx2)
-                count = tx2
+                showHide(pickedText)
+                count = pickedText
                 num = 0
             }
 

@@ -387,7 +387,6 @@ class GarbageCanSaveActivity : AppCompatActivity() {
         val options1Items: MutableList<PickerViewInfoPO> = list.toMutableList()
         val pvOptions: OptionsPickerView<PickerViewInfoPO> =
             OptionsPickerBuilder(this@GarbageCanSaveActivity) { options1, _, _, v ->
-                val pickerViewInfoPO = options1Items[options1]
                 // The label goes to the visible field and the code goes to the id field. The save
                 // handler reads the id field.
                 val pickerViewText = options1Items[options1].pickerViewText
