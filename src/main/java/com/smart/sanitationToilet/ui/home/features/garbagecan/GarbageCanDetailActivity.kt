@@ -4,8 +4,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lxj.xpopup.XPopup
@@ -28,9 +31,9 @@ class GarbageCanDetailActivity: AppCompatActivity() {
      * */
     private var num = 0
 
-    private val mViewModel: GarbageCanViewModel by ViewModelLazy(GarbageCanViewModel::class, GarbageCanDetailStore2(this), GarbageCanDetailFactory1(this))
+    private val mViewModel: GarbageCanViewModel by ViewModelLazy(GarbageCanViewModel::class, ActivityStoreProducer(this), DefaultFactoryProducer(this))
 
-    val dViewModel: PickerViewModel by ViewModelLazy(PickerViewModel::class, GarbageCanDetailStore4(this), GarbageCanDetailFactory3(this))
+    val dViewModel: PickerViewModel by ViewModelLazy(PickerViewModel::class, ActivityStoreProducer(this), DefaultFactoryProducer(this))
 
     private var paramObject = GarbageCanSaveRequest()
 
@@ -357,17 +360,11 @@ class GarbageCanDetailActivity: AppCompatActivity() {
             // A device without sensors has no channel to bind, so its choice is ignored.
             if (options2 !in childItems[options1].indices) return@OptionsPickerBuilder
 
-            val tx1 = parentItems.get(options1)
-            var tx2 = childItems[options1].get(options2)
-
             var opt2Text = childItems[options1][options2].pickerViewText
 
             var opt2Id = childItems[options1][options2].pickerViewCode
 
-            var ttName = ""
-            ttName = parentItems[options1].pickerViewText + "/" + opt2Text
-
-            nameText.text = ttName
+            nameText.text = parentItems[options1].pickerViewText + "/" + opt2Text
             // The stored id is the second-level item's code. The first-level item only contributes
             // its text to the "parent/child" label.
             nameIdText.text = opt2Id
@@ -398,19 +395,19 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         val pvOptions = OptionsPickerBuilder(this) { options1, options2, options3, v ->
             //返回的分别是三个级别的选中位置
 
-            val tx2 = list[options1].pickerViewText
+            val pickedText = list[options1].pickerViewText
 
-            val opt2Id = list[options1].pickerViewCode
+            val pickedCode = list[options1].pickerViewCode
 
-            nameText.text = tx2
-            nameIdText.text = opt2Id
+            nameText.text = pickedText
+            nameIdText.text = pickedCode
 
             // Only the barrel-count picker sets num to 1, and a count picker closed without a choice
             // leaves it set, so the target view tells the dept, type and spec pickers apart. The
             // flag is cleared after one use, and count then drives how many children save builds.
             if (num == 1 && nameText === binding.garbageNumber) {
-                showHide(tx2)
-                count = tx2
+                showHide(pickedText)
+                count = pickedText
                 num = 0
             }
 
@@ -456,5 +453,21 @@ class GarbageCanDetailActivity: AppCompatActivity() {
         binding.barrelThreeDeviceLayout.visibility = barrelThreeDeviceVisible
         binding.barrelFourDeviceLayout.visibility = barrelFourDeviceVisible
         binding.barrelFiveDeviceLayout.visibility = barrelFiveDeviceVisible
+    }
+
+    private class DefaultFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+        /**
+         * Reads the activity's default factory on each call, not once at construction.
+         * Resolved lazily, so the factory is looked up only when invoked.
+         */
+        override fun invoke() = activity.defaultViewModelProviderFactory
+    }
+
+    private class ActivityStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
+        /**
+         * ViewModels held in this store are scoped to the activity's lifetime.
+         * Returns the activity's own store, shared by ViewModels scoped to it.
+         */
+        override fun invoke() = activity.viewModelStore
     }
 }
