@@ -17,6 +17,11 @@ import com.smart.sanitationToilet.ui.login.LoginViewModel
 import com.smart.sanitationToilet.utils.CommonInitialUtils
 
 /**
+ * Process-wide counter that starts at 0 and resets only when the process restarts.
+ */
+var FIRST_CLICK = 0
+
+/**
  * Hosts the bottom-navigation shell. Which tabs appear depends on the menu permission list when
  * the app permission response arrives.
  */

@@ -18,6 +18,11 @@ import com.alibaba.sdk.android.push.register.MiPushRegister
 import com.alibaba.sdk.android.push.register.ThirdPushManager
 import com.alibaba.sdk.android.push.register.VivoRegister
 
+/**
+ * Stays false until onCreate reads the stored choice, and also when nothing was saved.
+ */
+var PRIVACY_AGREE = false
+
 class MainApplication : MultiDexApplication() {
     private val TAG = "MainApplication"
 

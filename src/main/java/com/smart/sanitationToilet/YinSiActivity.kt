@@ -11,6 +11,11 @@ import com.smart.sanitationToilet.utils.ActivityCollector
 import com.smart.sanitationToilet.utils.LocationUtils
 
 /**
+ * Shared by the whole process; it returns to false only on a restart.
+ */
+var yy = false
+
+/**
  * 隐私协议窗口
  */
 class YinSiActivity : BaseActivity() {
