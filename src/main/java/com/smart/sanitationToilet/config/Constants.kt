@@ -1,5 +1,3 @@
-@file:JvmName("ConstantsKt")
-
 package com.smart.sanitationToilet.config
 
 import com.smart.sanitationToilet.model.GlobalDataModel
