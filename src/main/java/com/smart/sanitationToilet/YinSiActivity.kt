@@ -13,7 +13,7 @@ import com.smart.sanitationToilet.utils.LocationUtils
 /**
  * Shared by the whole process; it returns to false only on a restart.
  */
-var yy = false
+var yinSiShown = false
 
 /**
  * 隐私协议窗口
@@ -25,13 +25,13 @@ class YinSiActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityYinSiBinding.inflate(layoutInflater)
         // 窗口只显示一次
-        if (yy && savedInstanceState == null){
+        if (yinSiShown && savedInstanceState == null){
             finish()
             return
         }
         // Set only after the check, so any later launch in the same process finishes at once
         // without showing the dialog; a recreation of this one (rotation) shows it again.
-        yy = true
+        yinSiShown = true
         setContentView(binding.root)
     }
     /**

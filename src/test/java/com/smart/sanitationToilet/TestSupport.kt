@@ -54,7 +54,7 @@ abstract class AppTest {
         globalData = GlobalDataModel()
         LOGIN_STATUS = false
         USER_NAME = "全局账号"
-        yy = false
+        yinSiShown = false
     }
 
     /** Runs the main looper until [cond] holds (network answers arrive on other threads). */

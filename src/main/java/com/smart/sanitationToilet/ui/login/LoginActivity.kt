@@ -25,7 +25,7 @@ import com.smart.sanitationToilet.MainActivity
 import com.smart.sanitationToilet.PRIVACY_AGREE
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.YinSiActivity
-import com.smart.sanitationToilet.yy
+import com.smart.sanitationToilet.yinSiShown
 import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.databinding.ActivityLoginBinding
 import com.smart.sanitationToilet.model.login.request.LoginRequest
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity() {
         initEditText()  // 初始化手机号码输入框，检查密码事件
         initEvent()  // 初始化提交按钮
         getSignatures(this)  //获取app签名的SHA256指纹
-        if (yy) {
+        if (yinSiShown) {
             noLogin()
         }
     }
