@@ -59,8 +59,8 @@ class LoginActivity : BaseActivity() {
     private var tenantId: String = ""
     private lateinit var sp: SharedPreferences//声明一个SharedPreferences对象
 
-    private var starArray = mutableListOf<String>()
-    private var starIndex = 0
+    private var serverNames = mutableListOf<String>()
+    private var serverIndex = 0
 
     var days = 0
 
@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity() {
         }
 
         DictionaryConstant.mapServer.keys.map {
-            starArray.add(it)
+            serverNames.add(it)
         }
 
         StatusBarUtil.setTransparent(this)    //设置透明状态栏
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity() {
      */
     private fun initEvent() {
         // 获取服务器的ip的数据
-        starIndex = sp.getInt("ipServer", 0)
+        serverIndex = sp.getInt("ipServer", 0)
 
         // 用户名获取焦点
         binding.userName.setOnFocusChangeListener { v, hasFocus ->
@@ -177,11 +177,11 @@ class LoginActivity : BaseActivity() {
         binding.loginServer.setOnClickListener {
             XPopup.Builder(it.context)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                .asCenterList("服务器选择", starArray.toTypedArray(),
+                .asCenterList("服务器选择", serverNames.toTypedArray(),
                     null,
-                    starIndex,
+                    serverIndex,
                     OnSelectListener { position, text ->
-                        starIndex = position
+                        serverIndex = position
                         ToastUtils.showShort("您选择的服务器是： $text")
                     })
                 .show()
@@ -189,15 +189,15 @@ class LoginActivity : BaseActivity() {
 
         // 登录按钮
         binding.btnLogin.setOnClickListener {
-            DictionaryConstant.selectIpServer = DictionaryConstant.mapServer[starArray[starIndex]].toString()
+            DictionaryConstant.selectIpServer = DictionaryConstant.mapServer[serverNames[serverIndex]].toString()
             DictionaryConstant.selectIpH5Server =
-                DictionaryConstant.mapH5Server[starArray[starIndex]].toString()
+                DictionaryConstant.mapH5Server[serverNames[serverIndex]].toString()
             DictionaryConstant.selectVideoServer =
-                DictionaryConstant.mapVideoServer[starArray[starIndex]].toString()
+                DictionaryConstant.mapVideoServer[serverNames[serverIndex]].toString()
             // 获取视频服务器的ip
             val lastIndex = DictionaryConstant.selectVideoServer.lastIndexOf(":")
-            val index1 = DictionaryConstant.selectVideoServer.indexOf("://")
-            val result = DictionaryConstant.selectVideoServer.substring(index1 + 3, lastIndex)
+            val indexOfSlash = DictionaryConstant.selectVideoServer.indexOf("://")
+            val result = DictionaryConstant.selectVideoServer.substring(indexOfSlash + 3, lastIndex)
             VIDEO_IP = result
             // 点击记录记住密码
             rememberPassword()
@@ -307,7 +307,7 @@ class LoginActivity : BaseActivity() {
             "login_time",
             DateFormat.format("yyyy-MM-dd HH:mm:ss", Calendar.getInstance().time).toString()
         )
-        editor.putInt("ipServer", starIndex)
+        editor.putInt("ipServer", serverIndex)
         editor.apply()//提交数据改变
     }
 
