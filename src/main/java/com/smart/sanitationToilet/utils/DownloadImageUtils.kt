@@ -17,8 +17,7 @@ object DownloadImageUtils {
     fun convertIconToString(bitmap: Bitmap): String {
         val baos = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)// 容易占用内存
-        val appicon = baos.toByteArray()
-        return Base64.encodeToString(appicon, Base64.DEFAULT)
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
     }
 
     /**

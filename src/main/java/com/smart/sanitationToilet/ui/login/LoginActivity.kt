@@ -68,8 +68,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // 获取隐私政策弹窗框数据
         sp = getSharedPreferences("my_Password", 0)//得到本地的一个SharedPreferences对象
@@ -197,8 +196,7 @@ class LoginActivity : BaseActivity() {
             // 获取视频服务器的ip
             val lastIndex = DictionaryConstant.selectVideoServer.lastIndexOf(":")
             val indexOfSlash = DictionaryConstant.selectVideoServer.indexOf("://")
-            val result = DictionaryConstant.selectVideoServer.substring(indexOfSlash + 3, lastIndex)
-            VIDEO_IP = result
+            VIDEO_IP = DictionaryConstant.selectVideoServer.substring(indexOfSlash + 3, lastIndex)
             // 点击记录记住密码
             rememberPassword()
 
