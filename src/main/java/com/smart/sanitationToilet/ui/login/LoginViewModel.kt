@@ -46,8 +46,8 @@ class LoginViewModel : ViewModel() {
             block = {
                 try {
                     val ttxLoginRequest = TtxLoginRequest("gViewerAndroid", "login", "admin", "<TTX_PASSWORD>")
-                    val loginModelReturn = Repository.loginTtx(ttxLoginRequest)
-                    globalData.TTX_JSESSIONID = loginModelReturn.JSESSIONID
+                    val ttxLoginResponse = Repository.loginTtx(ttxLoginRequest)
+                    globalData.TTX_JSESSIONID = ttxLoginResponse.JSESSIONID
                     LogUtils.v("TTX登录成功")
                 } catch (e: Exception) {
                     LogUtils.e("TTX登录失败1：${e.message}")
@@ -58,10 +58,10 @@ class LoginViewModel : ViewModel() {
         )
     }
 
-    fun login(paramObject: LoginRequest?, context: Context, bttonView: View) {
+    fun login(paramObject: LoginRequest?, context: Context, buttonView: View) {
         launch(
             block = {
-                bttonView.isEnabled = false
+                buttonView.isEnabled = false
                 val loadingPopup = XPopup.Builder(context).asLoading("登录中...")
                 loadingPopup.show()
                 try {
@@ -102,7 +102,7 @@ class LoginViewModel : ViewModel() {
                 } finally {
                     // Runs on success, on a blank token and on exceptions, so the button is always
                     // re-enabled and the loading popup always dismissed.
-                    bttonView.isEnabled = true
+                    buttonView.isEnabled = true
                     loadingPopup.dismiss()
                 }
             }
@@ -213,7 +213,7 @@ class LoginViewModel : ViewModel() {
         )
     }
 
-    fun getTenant(paramObject: LoginRequest?, context: Context, bttonView: View) {
+    fun getTenant(paramObject: LoginRequest?, context: Context, buttonView: View) {
         launch(
             block = {
                 if (paramObject != null) {
@@ -222,7 +222,7 @@ class LoginViewModel : ViewModel() {
                         // If data is null this stores the string "null", not a null value.
                         globalData.tenantId = _responseUserInfo.value?.data?.tenantId.toString()
                         //获取租户ID成功后登录
-                        login(paramObject, context, bttonView)
+                        login(paramObject, context, buttonView)
                     } else {
                         ToastUtils.showShort("获取租户ID失败:${_responseUserInfo.value?.msg}")
                         LogUtils.e("获取租户ID失败:${_responseUserInfo.value?.msg}")
