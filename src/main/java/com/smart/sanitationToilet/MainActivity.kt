@@ -72,7 +72,7 @@ class MainActivity : BaseActivity() {
         LogUtils.v(globalData.tenantId)
         // The request is sent before observing, and the menu is built only in the observer. The
         // bar has no items until a response is delivered.
-        mViewModel.getAppPermissionDataOne()
+        mViewModel.getMenuPermissionData()
         mViewModel.responseApp.observe(this@MainActivity) {
             // The emitted value is not read. The tab choice depends only on MENU_PERMISSION_LIST
             // at the moment of each emission; the menu is cleared first, since a recreated activity

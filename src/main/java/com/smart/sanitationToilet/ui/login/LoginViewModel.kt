@@ -113,7 +113,7 @@ class LoginViewModel : ViewModel() {
      * Only a code of 0 updates the shared lists and posts to responseApp; any other code leaves
      * both untouched.
      */
-    fun getAppPermissionDataOne() {
+    fun getMenuPermissionData() {
         launch(
             block = {
                 val appPermissionData = Repository.getAppPermissionData()
