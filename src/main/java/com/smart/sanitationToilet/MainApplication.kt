@@ -43,7 +43,7 @@ class MainApplication : MultiDexApplication() {
         /**
          * 获取隐私协议状态
          */
-        val checkedPolicy = getSharedPreferences("my_Password", 0)
+        val checkedPolicy = getSharedPreferences("my_Password", MODE_PRIVATE)
         if (checkedPolicy != null) {
             // A missing key reads as false, meaning consent not yet given.
             PRIVACY_AGREE = checkedPolicy.getBoolean("checkedPrivacyPolicy", false)

@@ -1,5 +1,6 @@
 package com.smart.sanitationToilet
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -35,7 +36,7 @@ import okhttp3.ResponseBody
 /** Jobs S1–S6: start and consent, log in, privacy policy, auto-login, the main shell's tabs, push. */
 class ShellTest : AppTest() {
 
-    private val prefs get() = context.getSharedPreferences("my_Password", 0)
+    private val prefs get() = context.getSharedPreferences("my_Password", Context.MODE_PRIVATE)
 
     private fun launch() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 

@@ -117,7 +117,7 @@ abstract class AppTest {
 
     /** The consent given earlier, so the login screen does not ask again. */
     fun consentGiven() {
-        context.getSharedPreferences("my_Password", 0).edit().putBoolean("firstPrivacyPolicy", true).commit()
+        context.getSharedPreferences("my_Password", Context.MODE_PRIVATE).edit().putBoolean("firstPrivacyPolicy", true).commit()
     }
 
     /** Fills the login form the way a user does and taps 登录. */

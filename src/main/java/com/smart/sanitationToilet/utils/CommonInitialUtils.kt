@@ -17,7 +17,7 @@ import com.smart.sanitationToilet.R
 object CommonInitialUtils {
     //页面跳转共享元素的动画
     fun initAnimation(window: Window, context: Context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val slide = TransitionInflater.from(context).inflateTransition(R.transition.slide)
             window.exitTransition = slide
             window.enterTransition = slide
@@ -32,7 +32,7 @@ object CommonInitialUtils {
         val intent = Intent()
         context?.run {
             intent.setClass(this, cls)
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ContextCompat.startActivity(
                     this,
                     intent,

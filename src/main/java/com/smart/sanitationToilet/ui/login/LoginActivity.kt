@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity() {
         setContentView(binding.root)
 
         // 获取隐私政策弹窗框数据
-        sp = getSharedPreferences("my_Password", 0)//得到本地的一个SharedPreferences对象
+        sp = getSharedPreferences("my_Password", MODE_PRIVATE)//得到本地的一个SharedPreferences对象
         PRIVACY_AGREE = sp.getBoolean("firstPrivacyPolicy", false);
         if (!PRIVACY_AGREE) {
             val intent = Intent(this, YinSiActivity::class.java)
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity() {
 
         // 重点 密码可见，不可见
         binding.viewPassword.setOnClickListener {
-            if (binding.password.inputType == 129) {
+            if (binding.password.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
 
                 binding.viewPassword.setImageResource(R.drawable.ic_login_password_off)
                 binding.password.inputType = InputType.TYPE_CLASS_TEXT
