@@ -33,7 +33,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 
-/** Jobs S1–S6: start and consent, log in, privacy policy, auto-login, the main shell's tabs, push. */
+/** The app shell: consent at first start, log in, the privacy policy, auto-login, the main screen's tabs, push notifications. */
 class ShellTest : AppTest() {
 
     private val prefs get() = context.getSharedPreferences("my_Password", Context.MODE_PRIVATE)
