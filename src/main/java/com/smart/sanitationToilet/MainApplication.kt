@@ -18,6 +18,11 @@ import com.alibaba.sdk.android.push.register.MiPushRegister
 import com.alibaba.sdk.android.push.register.ThirdPushManager
 import com.alibaba.sdk.android.push.register.VivoRegister
 
+/**
+ * Stays false until onCreate reads the stored choice, and also when nothing was saved.
+ */
+var PRIVACY_AGREE = false
+
 class MainApplication : MultiDexApplication() {
     private val TAG = "MainApplication"
 
@@ -38,7 +43,7 @@ class MainApplication : MultiDexApplication() {
         /**
          * 获取隐私协议状态
          */
-        val checkedPolicy = getSharedPreferences("my_Password", 0)
+        val checkedPolicy = getSharedPreferences("my_Password", MODE_PRIVATE)
         if (checkedPolicy != null) {
             // A missing key reads as false, meaning consent not yet given.
             PRIVACY_AGREE = checkedPolicy.getBoolean("checkedPrivacyPolicy", false)

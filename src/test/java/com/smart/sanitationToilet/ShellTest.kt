@@ -1,5 +1,6 @@
 package com.smart.sanitationToilet
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -32,10 +33,10 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 
-/** Jobs S1–S6: start and consent, log in, privacy policy, auto-login, the main shell's tabs, push. */
+/** The app shell: consent at first start, log in, the privacy policy, auto-login, the main screen's tabs, push notifications. */
 class ShellTest : AppTest() {
 
-    private val prefs get() = context.getSharedPreferences("my_Password", 0)
+    private val prefs get() = context.getSharedPreferences("my_Password", Context.MODE_PRIVATE)
 
     private fun launch() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 

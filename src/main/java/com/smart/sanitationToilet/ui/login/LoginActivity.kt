@@ -25,7 +25,7 @@ import com.smart.sanitationToilet.MainActivity
 import com.smart.sanitationToilet.PRIVACY_AGREE
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.YinSiActivity
-import com.smart.sanitationToilet.yy
+import com.smart.sanitationToilet.yinSiShown
 import com.smart.sanitationToilet.config.globalData
 import com.smart.sanitationToilet.databinding.ActivityLoginBinding
 import com.smart.sanitationToilet.model.login.request.LoginRequest
@@ -59,8 +59,8 @@ class LoginActivity : BaseActivity() {
     private var tenantId: String = ""
     private lateinit var sp: SharedPreferences//声明一个SharedPreferences对象
 
-    private var starArray = mutableListOf<String>()
-    private var starIndex = 0
+    private var serverNames = mutableListOf<String>()
+    private var serverIndex = 0
 
     var days = 0
 
@@ -68,11 +68,10 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // 获取隐私政策弹窗框数据
-        sp = getSharedPreferences("my_Password", 0)//得到本地的一个SharedPreferences对象
+        sp = getSharedPreferences("my_Password", MODE_PRIVATE)//得到本地的一个SharedPreferences对象
         PRIVACY_AGREE = sp.getBoolean("firstPrivacyPolicy", false);
         if (!PRIVACY_AGREE) {
             val intent = Intent(this, YinSiActivity::class.java)
@@ -81,7 +80,7 @@ class LoginActivity : BaseActivity() {
         }
 
         DictionaryConstant.mapServer.keys.map {
-            starArray.add(it)
+            serverNames.add(it)
         }
 
         StatusBarUtil.setTransparent(this)    //设置透明状态栏
@@ -89,7 +88,7 @@ class LoginActivity : BaseActivity() {
         initEditText()  // 初始化手机号码输入框，检查密码事件
         initEvent()  // 初始化提交按钮
         getSignatures(this)  //获取app签名的SHA256指纹
-        if (yy) {
+        if (yinSiShown) {
             noLogin()
         }
     }
@@ -130,7 +129,7 @@ class LoginActivity : BaseActivity() {
      */
     private fun initEvent() {
         // 获取服务器的ip的数据
-        starIndex = sp.getInt("ipServer", 0)
+        serverIndex = sp.getInt("ipServer", 0)
 
         // 用户名获取焦点
         binding.userName.setOnFocusChangeListener { v, hasFocus ->
@@ -161,7 +160,7 @@ class LoginActivity : BaseActivity() {
 
         // 重点 密码可见，不可见
         binding.viewPassword.setOnClickListener {
-            if (binding.password.inputType == 129) {
+            if (binding.password.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
 
                 binding.viewPassword.setImageResource(R.drawable.ic_login_password_off)
                 binding.password.inputType = InputType.TYPE_CLASS_TEXT
@@ -177,11 +176,11 @@ class LoginActivity : BaseActivity() {
         binding.loginServer.setOnClickListener {
             XPopup.Builder(it.context)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
-                .asCenterList("服务器选择", starArray.toTypedArray(),
+                .asCenterList("服务器选择", serverNames.toTypedArray(),
                     null,
-                    starIndex,
+                    serverIndex,
                     OnSelectListener { position, text ->
-                        starIndex = position
+                        serverIndex = position
                         ToastUtils.showShort("您选择的服务器是： $text")
                     })
                 .show()
@@ -189,16 +188,15 @@ class LoginActivity : BaseActivity() {
 
         // 登录按钮
         binding.btnLogin.setOnClickListener {
-            DictionaryConstant.selectIpServer = DictionaryConstant.mapServer[starArray[starIndex]].toString()
+            DictionaryConstant.selectIpServer = DictionaryConstant.mapServer[serverNames[serverIndex]].toString()
             DictionaryConstant.selectIpH5Server =
-                DictionaryConstant.mapH5Server[starArray[starIndex]].toString()
+                DictionaryConstant.mapH5Server[serverNames[serverIndex]].toString()
             DictionaryConstant.selectVideoServer =
-                DictionaryConstant.mapVideoServer[starArray[starIndex]].toString()
+                DictionaryConstant.mapVideoServer[serverNames[serverIndex]].toString()
             // 获取视频服务器的ip
             val lastIndex = DictionaryConstant.selectVideoServer.lastIndexOf(":")
-            val index1 = DictionaryConstant.selectVideoServer.indexOf("://")
-            val result = DictionaryConstant.selectVideoServer.substring(index1 + 3, lastIndex)
-            VIDEO_IP = result
+            val indexOfSlash = DictionaryConstant.selectVideoServer.indexOf("://")
+            VIDEO_IP = DictionaryConstant.selectVideoServer.substring(indexOfSlash + 3, lastIndex)
             // 点击记录记住密码
             rememberPassword()
 
@@ -307,7 +305,7 @@ class LoginActivity : BaseActivity() {
             "login_time",
             DateFormat.format("yyyy-MM-dd HH:mm:ss", Calendar.getInstance().time).toString()
         )
-        editor.putInt("ipServer", starIndex)
+        editor.putInt("ipServer", serverIndex)
         editor.apply()//提交数据改变
     }
 
