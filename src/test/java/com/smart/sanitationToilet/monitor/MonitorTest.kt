@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import sanitation.backend.Backend
 
-/** Jobs M1–M5 and M8: the monitor tab's map, filters, stepping, search, popup and own location. */
+/** The monitor tab's map, filters, stepping, search, popup and own location. */
 class MonitorTest : MonitorAppTest() {
 
     private fun plates() = VEHICLE_LIST_MONITOR.map { it.label }

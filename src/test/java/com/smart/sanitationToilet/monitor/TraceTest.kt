@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job M6: a vehicle's history trace, its time range, its vehicle picker and its guards. */
+/** A vehicle's history trace, its time range, its vehicle picker and its guards. */
 class TraceTest : MonitorAppTest() {
 
     private fun TraceActivity.map(): BaiduMap = findViewById<MapView>(R.id.bmapView).map

@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job M7: live video of one vehicle with its position, and the guards for offline devices and ACC off. */
+/** Live video of one vehicle with its position, and the guards for offline devices and ACC off. */
 class VideoTest : MonitorAppTest() {
 
     private val channels = listOf(R.id.webVideo1, R.id.webVideo2, R.id.webVideo3, R.id.webVideo4)
