@@ -479,29 +479,29 @@ class MonitorFragment : Fragment(){
     private fun popupView(title: String?, choice: Array<String?>) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(title)
-        // zs holds the checked state per label, is seeded from the active tab's stored indices,
+        // checkedItems holds the checked state per label, is seeded from the active tab's stored indices,
         // and is edited in place by the dialog.
-        val zs = BooleanArray(choice.size)
+        val checkedItems = BooleanArray(choice.size)
         when (SELECT_OBJECT_TYPE) {
             1 -> {
                 // Stored indices are positions in choice. They stay valid only while the type list
                 // keeps its order and length; an index at or past choice.size throws here.
                 for (m in vehicleSelect) {
-                    zs[m] = true
+                    checkedItems[m] = true
                 }
             }
             2 -> {
                 for (m in personnelSelect) {
-                    zs[m] = true
+                    checkedItems[m] = true
                 }
             }
             3 -> {
                 for (m in facilitySelect) {
-                    zs[m] = true
+                    checkedItems[m] = true
                 }
             }
         }
-        builder.setMultiChoiceItems(choice, zs) { dialog, which, isChecked -> zs[which] = isChecked }
+        builder.setMultiChoiceItems(choice, checkedItems) { dialog, which, isChecked -> checkedItems[which] = isChecked }
         // Reset sets the tab's filter to null, meaning no type filter, and forgets the checked
         // positions before reloading.
         builder.setNegativeButton("重置") { dialog, which ->
@@ -534,7 +534,7 @@ class MonitorFragment : Fragment(){
             //设施
             val facilityKeyList = arrayListOf<String>()
             // With two labels checked the text reads "您选择了：A,B," with a trailing comma.
-            var s = "您选择了："
+            var message = "您选择了："
             when (SELECT_OBJECT_TYPE) {
                 1 -> {
                     vehicleSelect = arrayListOf<Int>()
@@ -547,8 +547,8 @@ class MonitorFragment : Fragment(){
                 }
             }
             for (i in choice.indices) {
-                if (zs[i]) {
-                    s += choice[i] + ","
+                if (checkedItems[i]) {
+                    message += choice[i] + ","
                     when (SELECT_OBJECT_TYPE) {
                         1 -> {
                             vehicleMap?.get(choice[i])?.let { vehicleKeyList.add(it) }
@@ -584,7 +584,7 @@ class MonitorFragment : Fragment(){
                 }
             }
             initData()
-            Toast.makeText(context, s, Toast.LENGTH_LONG).show()
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
         builder.create()
         builder.show()
