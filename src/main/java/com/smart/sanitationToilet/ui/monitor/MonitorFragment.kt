@@ -981,14 +981,14 @@ class MonitorFragment : Fragment(){
                 i--
             }
             // Midpoint of the box: latitudes 34.70 and 34.80 give a center latitude of 34.75.
-            val newMaxLat = (maxLat + minLat) / 2
-            val newMaxLng = (maxLng + minLng) / 2
-            val centerLat = LatLng(newMaxLat, newMaxLng)
+            val centerLat = (maxLat + minLat) / 2
+            val centerLng = (maxLng + minLng) / 2
+            val center = LatLng(centerLat, centerLng)
             // getZoom measures the box diagonal, from its north-east to its south-west corner.
             val newZoom = getZoom(maxLng, minLng, maxLat, minLat)
             initZoomLevel = newZoom
             //地图中心点
-            mBaiduMapMonitor!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(centerLat).zoom(newZoom).build()))
+            mBaiduMapMonitor!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(center).zoom(newZoom).build()))
         } else {
             //设置默认地图中心点
             mBaiduMapMonitor!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(centerPoint).zoom(initZoomLevel).build()))
@@ -1003,7 +1003,7 @@ class MonitorFragment : Fragment(){
         // larger than the span picks the zoom level as 24 minus that index. A 1500 m span first
         // falls under "2000" at index 8, giving level 16; a 3 m span stops at index 0, giving
         // level 24.
-        val zooms = listOf(
+        val thresholds = listOf(
             "5",
             "10",
             "20",
@@ -1033,10 +1033,10 @@ class MonitorFragment : Fragment(){
         // The distance is truncated to at most two decimals, not rounded, before the comparison.
         // So 1999.999 becomes 1999.99 and still falls under "2000".
         val value = decimalFormat.format(df)
-        for (i in zooms.indices) {
+        for (i in thresholds.indices) {
             // The comparison is strict: a span exactly equal to a threshold moves on to the next
             // one. So 2000 m yields index 9 and level 15.
-            if (zooms[i].toDouble() - value.toDouble() > 0) {
+            if (thresholds[i].toDouble() - value.toDouble() > 0) {
                 return (21 - i + 3).toFloat() //距离越大级别越小
             }
         }
