@@ -772,8 +772,8 @@ class MonitorFragment : Fragment(){
         clusterManager.setOnClusterItemClickListener { clusterItem ->
             showWindowInfo(clusterItem.getTreeVehicle())
             // showWindowInfo runs first because it resets viewZoom to 21, which
-            // targetingGarbageCan then zooms to.
-            targetingGarbageCan(clusterItem.getTreeVehicle())
+            // targetingObject then zooms to.
+            targetingObject(clusterItem.getTreeVehicle())
             true
         }
         //地图的点击事件监听
@@ -806,14 +806,14 @@ class MonitorFragment : Fragment(){
         // empty list.
         val payload = VEHICLE_LIST_MONITOR[MONITOR_CURRENTINDEX]
         showWindowInfo(payload)
-        targetingGarbageCan(payload)
+        targetingObject(payload)
     }
 
     /**
      * Only nodes with bdGeometry move the map. The point is stored as activeCenterPoint and isView
      * is set, so the filter buttons and timer refreshes return to it.
      */
-    private fun targetingGarbageCan(payload: TreeVehicle) {
+    private fun targetingObject(payload: TreeVehicle) {
         if (payload.locationData?.bdGeometry != null) {
             isView = true
 
