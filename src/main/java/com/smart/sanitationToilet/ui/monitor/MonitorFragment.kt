@@ -94,7 +94,7 @@ class MonitorFragment : Fragment(){
      * Last selected point; the filter buttons and timer refreshes move back to it. It starts equal
      * to centerPoint.
      */
-    private var activeCenterPoint = LatLng(34.758308, 113.673025) //即将要移过去的中心点
+    private var activeCenterPoint = centerPoint //即将要移过去的中心点
     var vehicleItemList = ArrayList<VehicleItem?>()
     /**
      * Target zoom for a selected object. showWindowInfo resets it to 21, and loadDataToMap
