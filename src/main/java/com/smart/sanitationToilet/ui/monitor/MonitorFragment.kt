@@ -203,7 +203,6 @@ class MonitorFragment : Fragment(){
         val effectiveTime = 30000L
         timer = object : CountDownTimer(effectiveTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                var times = millisUntilFinished / 1000
             }
 
             // timerIsStart is set before the request, so loadDataToMap moves back to the selected
@@ -287,8 +286,7 @@ class MonitorFragment : Fragment(){
         option.setEnableSimulateGps(false) //可选，设置是否需要过滤gps仿真结果，参数为false
         option.isNeedAddress = true //自动获取地址
         mLocationClient?.locOption = option
-        val listener = MyLocationListener()
-        mLocationClient?.registerLocationListener(listener)
+        mLocationClient?.registerLocationListener(MyLocationListener())
         mLocationClient?.start()
     }
 
@@ -669,12 +667,11 @@ class MonitorFragment : Fragment(){
                                 payload.locationData?.deviceId = "123456789"
                             }
                             val center = LatLng(payload.locationData?.bdGeometry!!.y, payload.locationData?.bdGeometry!!.x)
-                            val vehicleItem = VehicleItem(center, payload)
                             // vehicleItemList feeds the map markers. VEHICLE_LIST_MONITOR holds
                             // only nodes with a non-empty deviceId, and is the list that
                             // previous/next and MONITOR_CURRENTINDEX index. A node can therefore
                             // be a marker without being reachable by previous/next.
-                            vehicleItemList.add(vehicleItem)
+                            vehicleItemList.add(VehicleItem(center, payload))
                         }
                         //车辆设备信息
                         if (payload.locationData?.deviceId!=null && payload.locationData!!.deviceId!!.isNotEmpty()) {
@@ -709,8 +706,7 @@ class MonitorFragment : Fragment(){
                 //经纬度信息
                 if (payload.locationData?.bdGeometry!=null) {
                     val center = LatLng(payload.locationData?.bdGeometry!!.y, payload.locationData?.bdGeometry!!.x)
-                    val vehicleItem = VehicleItem(center, payload)
-                    vehicleItemList.add(vehicleItem)
+                    vehicleItemList.add(VehicleItem(center, payload))
                 }
             }
             loadDataToMap(initZoomLevel)
