@@ -38,9 +38,8 @@ class MonitorViewModel: ViewModel() {
     fun getDeptTreeVehicleList(vehicleParamObjectForTable: TreeVehicleRequest) {
         launch {
             try {
-                val treeVehicleResponse = Repository.getDeptTreeVehicleList(vehicleParamObjectForTable)
                 // Assigning value rather than postValue is only valid on the main thread.
-                _treeByDeptVehicle.value = treeVehicleResponse.data
+                _treeByDeptVehicle.value = Repository.getDeptTreeVehicleList(vehicleParamObjectForTable).data
                 LogUtils.v("获取部门车辆树成功！" + _treeByDeptVehicle.value)
             } catch (e: Exception) {
                 // On failure the previous list stays in place and observers get no update.
@@ -55,10 +54,9 @@ class MonitorViewModel: ViewModel() {
     fun getDeptTreePersonnelList(personnelParamObjectForTable: TreePersonnelRequest) {
         launch {
             try {
-                val treeVehicleResponse = Repository.getDeptTreePersonnelList(personnelParamObjectForTable)
                 // Personnel results go into the same holder as vehicles, so whichever tree arrives
                 // last replaces the others.
-                _treeByDeptVehicle.value = treeVehicleResponse.data
+                _treeByDeptVehicle.value = Repository.getDeptTreePersonnelList(personnelParamObjectForTable).data
                 LogUtils.v("获取部门人员树成功！" + _treeByDeptVehicle.value)
             } catch (e: Exception) {
                 LogUtils.e(e.toString())
@@ -72,10 +70,9 @@ class MonitorViewModel: ViewModel() {
     fun getDeptTreeFacilityList(facilityParamObjectForTable: TreeFacilityRequest) {
         launch {
             try {
-                val treeVehicleResponse = Repository.getDeptTreeFacilityList(facilityParamObjectForTable)
                 // Same shared holder; observers of treeByDeptVehicle cannot tell which of the
                 // three loaders produced the list.
-                _treeByDeptVehicle.value = treeVehicleResponse.data
+                _treeByDeptVehicle.value = Repository.getDeptTreeFacilityList(facilityParamObjectForTable).data
                 LogUtils.v("获取部门设施树成功！" + _treeByDeptVehicle.value)
             } catch (e: Exception) {
                 LogUtils.e(e.toString())
@@ -100,8 +97,7 @@ class MonitorViewModel: ViewModel() {
      */
     fun getPersonnelRoleList() {
         launch {
-            val vehicleTypeResponse = Repository.getPersonnelRoleList()
-            _personnelRole.value = vehicleTypeResponse.data
+            _personnelRole.value = Repository.getPersonnelRoleList().data
         }
     }
 
@@ -110,8 +106,7 @@ class MonitorViewModel: ViewModel() {
      */
     fun getFacilityTypeList() {
         launch {
-            val vehicleTypeResponse = Repository.getFacilityTypeList()
-            _facilityType.value = vehicleTypeResponse.data
+            _facilityType.value = Repository.getFacilityTypeList().data
         }
     }
 }
