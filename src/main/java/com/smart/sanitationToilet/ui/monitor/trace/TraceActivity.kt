@@ -115,28 +115,28 @@ class TraceActivity : AppCompatActivity() {
             )
 
             val list = arrayListOf<LatLng>()
-            for (i in it) {
-                val y = i.bdGeometry?.y?.toDouble()
-                val x = i.bdGeometry?.x?.toDouble()
+            for (entry in it) {
+                val y = entry.bdGeometry?.y?.toDouble()
+                val x = entry.bdGeometry?.x?.toDouble()
                 if (y != null && x != null) {
                     // LatLng takes latitude first, so y is used as latitude and x as longitude.
                     // Entries missing either value are left out of the line.
                     list.add(LatLng(y, x))
                 }
             }
-            val option1: OverlayOptions = MarkerOptions().icon(
+            val startMarker: OverlayOptions = MarkerOptions().icon(
                 BitmapDescriptorFactory.fromResource(R.drawable.icon_start_trace)
             ).position(list[0])
-            val option2: OverlayOptions = MarkerOptions().icon(
+            val endMarker: OverlayOptions = MarkerOptions().icon(
                 BitmapDescriptorFactory.fromResource(R.drawable.icon_end_trace)
             ).position(list[list.size - 1])
-            val option3: OverlayOptions =
+            val routeLine: OverlayOptions =
                 PolylineOptions().width(10).color(0xAA4A7BFF.toInt()).points(list)
 
             mBaiduMap!!.clear()
-            mBaiduMap!!.addOverlay(option1)
-            mBaiduMap!!.addOverlay(option2)
-            mBaiduMap!!.addOverlay(option3)
+            mBaiduMap!!.addOverlay(startMarker)
+            mBaiduMap!!.addOverlay(endMarker)
+            mBaiduMap!!.addOverlay(routeLine)
 
             //绘制完成后，更新中心点和缩放等级
             setZoom(list)
