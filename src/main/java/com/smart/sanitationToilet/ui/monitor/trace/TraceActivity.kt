@@ -539,32 +539,32 @@ class TraceActivity : AppCompatActivity() {
         // Points with a longitude of 0 or less are skipped when widening the box, but the box
         // still starts from the first point whatever its longitude.
         if (points.size > 0) {
-            var longitude = points[0].longitude
-            var longitude1 = points[0].longitude
-            var latitude = points[0].latitude
-            var latitude1 = points[0].latitude
+            var maxLng = points[0].longitude
+            var minLng = points[0].longitude
+            var maxLat = points[0].latitude
+            var minLat = points[0].latitude
 
             for (point in points) {
                 if (point.longitude > 0) {
-                    if (point.longitude > longitude) {
-                        longitude = point.longitude
+                    if (point.longitude > maxLng) {
+                        maxLng = point.longitude
                     }
-                    if (point.longitude < longitude1) {
-                        longitude1 = point.longitude
+                    if (point.longitude < minLng) {
+                        minLng = point.longitude
                     }
-                    if (point.latitude > latitude) {
-                        latitude = point.latitude
+                    if (point.latitude > maxLat) {
+                        maxLat = point.latitude
                     }
-                    if (point.latitude < latitude1) {
-                        latitude1 = point.latitude
+                    if (point.latitude < minLat) {
+                        minLat = point.latitude
                     }
                 }
             }
             //设置中心点
-            val center = LatLng((latitude + latitude1) / 2, (longitude + longitude1) / 2)
+            val center = LatLng((maxLat + minLat) / 2, (maxLng + minLng) / 2)
 
             //设置地图缩放级别
-            val zoom = getZoom(longitude, longitude1, latitude, latitude1)
+            val zoom = getZoom(maxLng, minLng, maxLat, minLat)
             mBaiduMap!!.animateMapStatus(
                 MapStatusUpdateFactory.newMapStatus(
                     MapStatus.Builder()
@@ -585,7 +585,7 @@ class TraceActivity : AppCompatActivity() {
 
     //根据distance重设缩放级别
     private fun getZoom(maxLng: Double, minLng: Double, maxLat: Double, minLat: Double): Float {
-        val temp = listOf(
+        val thresholds = listOf(
             "50", "100", "200", "500",
             "1000", "2000", "5000", "10000",
             "20000", "25000", "50000", "100000",
@@ -596,12 +596,12 @@ class TraceActivity : AppCompatActivity() {
         df.roundingMode = RoundingMode.FLOOR
         // The format floors the metre distance to two decimals before it is compared, e.g.
         // 1234.567 becomes 1234.56.
-        val str = df.format(distance).toDouble()
+        val flooredDistance = df.format(distance).toDouble()
         // The scan runs from the largest distance down and stops at the first entry above the
         // distance, so any distance under 2000000 m stops at index 15 and gives 21 - 15 + 6 = 12;
         // a distance of 2000000 m or more matches nothing and falls through to initZoomLevel.
-        for (i in temp.indices.reversed()) {
-            if (temp[i].toDouble() - str > 0) {
+        for (i in thresholds.indices.reversed()) {
+            if (thresholds[i].toDouble() - flooredDistance > 0) {
                 return (21 - i + 6).toFloat()
             }
         }
