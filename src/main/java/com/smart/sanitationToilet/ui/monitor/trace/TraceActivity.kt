@@ -369,13 +369,11 @@ class TraceActivity : AppCompatActivity() {
                             .inflate(R.layout.cell_monitor_trace_window_info, null)
                         view.findViewById<TextView>(R.id.plateNumber).text =
                             findViewById<TextView>(R.id.plateNumber1).text
-                        val speed = "${current.speed}km/h"
-                        view.findViewById<TextView>(R.id.speed).text = speed
+                        view.findViewById<TextView>(R.id.speed).text = "${current.speed}km/h"
                         view.findViewById<TextView>(R.id.position).text = current.position
 
                         // The info window is placed at the point with a y offset of -100.
-                        val mInfoWindow = InfoWindow(view, point, -100)
-                        mBaiduMap!!.showInfoWindow(mInfoWindow)
+                        mBaiduMap!!.showInfoWindow(InfoWindow(view, point, -100))
 
                         // Only one moving marker exists: the previous one is removed before
                         // drawMarker stores the new one.
@@ -461,7 +459,7 @@ class TraceActivity : AppCompatActivity() {
      */
     private fun initTimePickerView() {
         binding.cellStart.setOnClickListener {
-            val pvTime = TimePickerBuilder(
+            TimePickerBuilder(
                 this
             ) { date, _ ->
                 binding.startTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
@@ -471,10 +469,10 @@ class TraceActivity : AppCompatActivity() {
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, true, true, true))
                 .build()
-            pvTime.show()
+                .show()
         }
         binding.cellEnd.setOnClickListener {
-            val pvTime = TimePickerBuilder(
+            TimePickerBuilder(
                 this
             ) { date, _ ->
                 binding.endTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
@@ -484,7 +482,7 @@ class TraceActivity : AppCompatActivity() {
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, true, true, true))
                 .build()
-            pvTime.show()
+                .show()
         }
     }
 
@@ -660,8 +658,7 @@ class TraceActivity : AppCompatActivity() {
     }
 
     private fun initRecyclerView() {
-        val mRecyclerView = binding.recyclerView
-        mRecyclerView.apply {
+        binding.recyclerView.apply {
             adapter = mAdapter
             layoutManager =
                 LinearLayoutManager(
