@@ -39,7 +39,7 @@ class TraceViewModel : ViewModel() {
                 } else {
                     println(result.data)
                     // Null deviceIds, or no entry for the first id, publishes null.
-                    _historyData.value = paramObject.deviceIds?.let { result.data.get(it[0]) as ArrayList<VehicleHistoryDataResponse>? }
+                    _historyData.value = paramObject.deviceIds?.let { result.data.get(it[0]) }
                     LogUtils.v("获取历史定位信息成功：${_historyData.value}")
 
                     iconShowPlay.visibility = View.VISIBLE
