@@ -27,8 +27,7 @@ class TraceFilterActivity : AppCompatActivity() {
         // Inflate and set the content view first, since the calls below touch views from the
         // binding.
         binding = ActivityMonitorTraceFilterBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         CommonInitialUtils.initAnimation(window, this)
         CommonInitialUtils.backByFinish(binding.iconBack, binding.btnBack) {
             finish()
@@ -80,8 +79,7 @@ class TraceFilterActivity : AppCompatActivity() {
         // Looks up the platform's internal search plate by name to clear its background. A null
         // view is skipped.
         val searchPlateId = binding.searchViewPlateNumber.context.resources.getIdentifier("android:id/search_plate", null, null)
-        val plate = binding.searchViewPlateNumber.findViewById<View>(searchPlateId)
-        plate?.setBackgroundColor(Color.TRANSPARENT)
+        binding.searchViewPlateNumber.findViewById<View>(searchPlateId)?.setBackgroundColor(Color.TRANSPARENT)
         binding.searchViewPlateNumber.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 return false

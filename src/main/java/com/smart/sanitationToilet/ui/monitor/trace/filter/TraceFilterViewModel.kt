@@ -26,8 +26,7 @@ class TraceFilterViewModel : ViewModel() {
     fun getTreeByDeptVehicle() {
         launch({
             try {
-                val vehicleRequest = TreeVehicleRequest("", null, "")
-                val vehicle = Repository.getDeptTreeVehicleList(vehicleRequest)
+                val vehicle = Repository.getDeptTreeVehicleList(TreeVehicleRequest("", null, ""))
                 LogUtils.v("获取部门车辆树成功！" + vehicle.data)
                 // The observer fires only on success.
                 _treeByDeptVehicle.value = vehicle.data
