@@ -52,9 +52,8 @@ class FilterActivity : AppCompatActivity() {
             // Matches on the clicked label text, so duplicate plate labels resolve to the first
             // vehicle. If nothing matches, indexOf(null) gives -1.
             val curItem = VEHICLE_LIST_MONITOR.find { it.label == parent.getItemAtPosition(position) }
-            val index = VEHICLE_LIST_MONITOR.indexOf(curItem)
 
-            MONITOR_CURRENTINDEX = index
+            MONITOR_CURRENTINDEX = VEHICLE_LIST_MONITOR.indexOf(curItem)
 
             finish()
         }
