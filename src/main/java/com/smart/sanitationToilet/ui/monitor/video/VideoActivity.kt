@@ -76,14 +76,13 @@ class VideoActivity : AppCompatActivity() {
         //修改地图的显示类型，带poi(points of interest)的显示类型为: MapView.MAP_TYPE_NORMAL
         mBaiduMap!!.mapType = BaiduMap.MAP_TYPE_NORMAL
         //将该图层层级在可实现范围内缩放至指定层级
-        val str = LatLng(43.848, 125.26291)
+        val defaultPoint = LatLng(43.848, 125.26291)
         if(VIDEO_CURRENT_VEHICLE!=null){
             if(VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry!=null&&VIDEO_CURRENT_VEHICLE!=null){
-                var str = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.x!!.toDouble()
-                var sty = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.y!!.toDouble()
-                var st = LatLng(sty + 0.00008, str)
-                val mapStatus1 = MapStatus.Builder().target(st).zoom(viewZoom).build()
-                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus1))
+                var lng = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.x!!.toDouble()
+                var lat = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.y!!.toDouble()
+                var mapCenter = LatLng(lat + 0.00008, lng)
+                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(mapCenter).zoom(viewZoom).build()))
                 //绘制车辆
                 var icon=when(VIDEO_CURRENT_VEHICLE?.locationData?.status) {
                     0-> BitmapDescriptorFactory.fromResource(R.mipmap.icon_jzcl)
@@ -91,19 +90,17 @@ class VideoActivity : AppCompatActivity() {
                     2-> BitmapDescriptorFactory.fromResource(R.mipmap.icon_bjcl)
                     else -> BitmapDescriptorFactory.fromResource(R.mipmap.icon_lxcl)
                 }
-                val user = LatLng(sty, str);
-                val mOption1 = MarkerOptions().icon(icon).position(user);
+                val position = LatLng(lat, lng);
+                val markerOption = MarkerOptions().icon(icon).position(position);
                 //添加在地图中
-                mBaiduMap!!.addOverlay(mOption1);
+                mBaiduMap!!.addOverlay(markerOption);
                 showWindowInfo(VIDEO_CURRENT_VEHICLE!!)
                 loadVideo()
             }else{
-                val mapStatus1 = MapStatus.Builder().target(str).zoom(viewZoom).build()
-                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus1))
+                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(defaultPoint).zoom(viewZoom).build()))
             }
         }else{
-            val mapStatus1 = MapStatus.Builder().target(str).zoom(viewZoom).build()
-            mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus1))
+            mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(defaultPoint).zoom(viewZoom).build()))
         }
     }
     private fun loadingData(){
