@@ -118,22 +118,22 @@ class VideoActivity : AppCompatActivity() {
                 AlertDialogUtils.message(this@VideoActivity,"提示","ACC已关闭",1500)
                 return
             }
-            var vsd=VIDEO_CURRENT_VEHICLE?.locationData?.deviceId
-            if(vsd.isNullOrBlank()){
+            var deviceId=VIDEO_CURRENT_VEHICLE?.locationData?.deviceId
+            if(deviceId.isNullOrBlank()){
                 AlertDialogUtils.message(this@VideoActivity,"提示","ACC已关闭",1500)
                 return
             }
-            settingVideo(vsd.toString())
+            settingVideo(deviceId.toString())
             return
         }
         //设备不在线
         AlertDialogUtils.message(this@VideoActivity,"提示","设备不在线",1500)
     }
-    private fun settingVideo(webVideo: WebView, vsd:String, channel:Int) {
-        val string ="http://203.0.113.1/808gps/open/hls/index.html?lang=zh&devIdno=${vsd}&account=${TTX_user}&password=${TTX_password}&channel=$channel".serverAddress()
+    private fun settingVideo(webVideo: WebView, deviceId:String, channel:Int) {
+        val url ="http://203.0.113.1/808gps/open/hls/index.html?lang=zh&devIdno=${deviceId}&account=${TTX_user}&password=${TTX_password}&channel=$channel".serverAddress()
         // the logged address leaves out the credentials
-        com.smart.sanitationToilet.net.utils.LogUtils.v(string.substringBefore("&password="))
-        webVideo.loadUrl(string)
+        com.smart.sanitationToilet.net.utils.LogUtils.v(url.substringBefore("&password="))
+        webVideo.loadUrl(url)
         webVideo.webViewClient = WebViewClient()
         webVideo.isVerticalScrollBarEnabled = true
         val settings = webVideo.settings
@@ -189,7 +189,7 @@ class VideoActivity : AppCompatActivity() {
         val mInfoWindow = InfoWindow(view, latLng, -100)
         mBaiduMap!!.showInfoWindow(mInfoWindow)
     }
-    private fun  settingVideo(vsd:String){
+    private fun  settingVideo(deviceId:String){
         mRealPlay1 = RealPlay(this)
         mRealPlay2 = RealPlay(this)
         mRealPlay3 = RealPlay(this)
@@ -202,20 +202,20 @@ class VideoActivity : AppCompatActivity() {
         if (!com.smart.sanitationToilet.config.globalData.TTX_JSESSIONID.isBlank())
             NetClient.SetSession(com.smart.sanitationToilet.config.globalData.TTX_JSESSIONID)
         mEtServer?.setText(VIDEO_IP);
-        mEtDevIdno?.setText(vsd);
+        mEtDevIdno?.setText(deviceId);
         val strSdCapDir = Environment.getExternalStorageDirectory().absolutePath + "/";
         val objClient = NetClient();
         NetClient.Initialize(strSdCapDir);
         objClient.SetJniEnv();
         val strDirSvrs = VIDEO_IP;
         NetClient.SetDirSvr(strDirSvrs, strDirSvrs, 6605, 0);
-        startVideo(vsd)
+        startVideo(deviceId)
     }
-    private fun startVideo(vsd: String) {
-        mRealPlay1!!.setViewInfo(vsd, vsd, 0, "CH1")
-        mRealPlay2!!.setViewInfo(vsd, vsd, 1, "CH2")
-        mRealPlay3!!.setViewInfo(vsd, vsd, 2, "CH3")
-        mRealPlay4!!.setViewInfo(vsd, vsd, 3, "CH4")
+    private fun startVideo(deviceId: String) {
+        mRealPlay1!!.setViewInfo(deviceId, deviceId, 0, "CH1")
+        mRealPlay2!!.setViewInfo(deviceId, deviceId, 1, "CH2")
+        mRealPlay3!!.setViewInfo(deviceId, deviceId, 2, "CH3")
+        mRealPlay4!!.setViewInfo(deviceId, deviceId, 3, "CH4")
 
         mRealPlay1!!.StartAV(false, true)
         mRealPlay2!!.StartAV(false, true)
