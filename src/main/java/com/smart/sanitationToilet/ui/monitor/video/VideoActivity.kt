@@ -150,9 +150,7 @@ class VideoActivity : AppCompatActivity() {
         if (vehicleInfo.locationData?.bdGeometry==null){return}
         com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX=com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR.indexOf(vehicleInfo).coerceAtLeast(0)
         com.smart.sanitationToilet.ui.monitor.IS_SHOW_WINDOW=true
-        val userInfo = R.layout.cell_monitor_window_info_video
-        val inflater = LayoutInflater.from(this)
-        val view = inflater.inflate(userInfo, null)
+        val view = LayoutInflater.from(this).inflate(R.layout.cell_monitor_window_info_video, null)
         fun jumps(jumpCode:Int){
             when (jumpCode) {
                 0 -> {
@@ -186,8 +184,7 @@ class VideoActivity : AppCompatActivity() {
         view.findViewById<TextView>(R.id.position).text=vehicleInfo.locationData?.position
 
         val latLng = LatLng(vehicleInfo.locationData?.bdGeometry?.y!!.toDouble() , vehicleInfo.locationData?.bdGeometry?.x!!.toDouble())
-        val mInfoWindow = InfoWindow(view, latLng, -100)
-        mBaiduMap!!.showInfoWindow(mInfoWindow)
+        mBaiduMap!!.showInfoWindow(InfoWindow(view, latLng, -100))
     }
     private fun  settingVideo(deviceId:String){
         mRealPlay1 = RealPlay(this)
