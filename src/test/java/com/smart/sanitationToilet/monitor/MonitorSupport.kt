@@ -15,7 +15,7 @@ import com.smart.sanitationToilet.MainActivity
 import com.smart.sanitationToilet.R
 import com.smart.sanitationToilet.ui.monitor.IS_SEARCH
 import com.smart.sanitationToilet.ui.monitor.IS_SHOW_WINDOW
-import com.smart.sanitationToilet.ui.monitor.MAP
+import com.smart.sanitationToilet.ui.monitor.MONITOR_PERMISSION_MAP
 import com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX
 import com.smart.sanitationToilet.ui.monitor.MonitorFragment
 import com.smart.sanitationToilet.ui.monitor.SELECT_OBJECT_TYPE
@@ -45,7 +45,7 @@ abstract class MonitorAppTest : AppTest() {
         IS_SHOW_WINDOW = false
         MONITOR_CURRENTINDEX = 0
         VEHICLE_LIST_MONITOR = mutableListOf()
-        MAP = emptyMap()
+        MONITOR_PERMISSION_MAP = emptyMap()
         TRACE_CURRENT_VEHICLE = null
         VIDEO_CURRENT_VEHICLE = null
     }
@@ -60,7 +60,7 @@ abstract class MonitorAppTest : AppTest() {
         mainController = start(login, MainActivity::class.java)
         main = mainController.get()
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        waitUntil("tabs and permissions") { bar.menu.size() == 4 && MAP.isNotEmpty() }
+        waitUntil("tabs and permissions") { bar.menu.size() == 4 && MONITOR_PERMISSION_MAP.isNotEmpty() }
         if (viaHome) homeEntry("实时定位") else bar.selectedItemId = R.id.nvaMonitor
         waitUntil("monitor tab") { shown() is MonitorFragment }
         fragment = shown() as MonitorFragment

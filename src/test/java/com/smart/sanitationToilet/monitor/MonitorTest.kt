@@ -169,7 +169,7 @@ class MonitorTest : MonitorAppTest() {
         assertEquals(View.GONE, window().findViewById<View>(R.id.btn_trace).visibility)
         assertEquals(View.GONE, window().findViewById<View>(R.id.timeLayout).visibility)
 
-        com.smart.sanitationToilet.ui.monitor.MAP = emptyMap()
+        com.smart.sanitationToilet.ui.monitor.MONITOR_PERMISSION_MAP = emptyMap()
         click(R.id.tableVehicle)
         waitUntil("vehicles") { VEHICLE_LIST_MONITOR.firstOrNull()?.label == "豫A·H3101" }
         select(0)

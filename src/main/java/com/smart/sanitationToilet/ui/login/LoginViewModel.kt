@@ -28,7 +28,7 @@ import com.smart.sanitationToilet.ui.home.PERMISSION_LIST
 import com.smart.sanitationToilet.ui.home.SHOU_YE_PERMISSION_LIST
 import com.smart.sanitationToilet.ui.home.VEHICLE_LIST
 import com.smart.sanitationToilet.ui.home.common.PermissionsConstant
-import com.smart.sanitationToilet.ui.monitor.MAP
+import com.smart.sanitationToilet.ui.monitor.MONITOR_PERMISSION_MAP
 import com.smart.sanitationToilet.utils.AESUtils
 
 class LoginViewModel : ViewModel() {
@@ -143,13 +143,13 @@ class LoginViewModel : ViewModel() {
                     val appPermissionData = Repository.getAppPermissionData()
                     if (appPermissionData.code == 0) {
                         PERMISSION_LIST = (appPermissionData.data)
-                        // Reset the shared lists and MAP first so entries from an earlier
+                        // Reset the shared lists and MONITOR_PERMISSION_MAP first so entries from an earlier
                         // permission set never survive a reload.
                         var shuJuZongLanList: List<ChildrenData> = arrayListOf()
                         SHOU_YE_PERMISSION_LIST = arrayListOf()
                         MINE_PERMISSION_LIST = arrayListOf()
                         MENU_PERMISSION_LIST = arrayListOf()
-                        MAP = emptyMap()
+                        MONITOR_PERMISSION_MAP = emptyMap()
                         if (PERMISSION_LIST.isNotEmpty()) {
                             for (permissionData in PERMISSION_LIST) {
                                 if (permissionData.path == PermissionsConstant.main) {
@@ -171,8 +171,8 @@ class LoginViewModel : ViewModel() {
 
                                 if (permissionData.path == PermissionsConstant.monitor) {
                                     // associate also keeps the last child for a duplicate path,
-                                    // and MAP is replaced only when a monitor entry exists.
-                                    MAP = permissionData.children!!.associate { it.path to it }
+                                    // and MONITOR_PERMISSION_MAP is replaced only when a monitor entry exists.
+                                    MONITOR_PERMISSION_MAP = permissionData.children!!.associate { it.path to it }
                                 }
 
                                 if (permissionData.path == PermissionsConstant.mine) {

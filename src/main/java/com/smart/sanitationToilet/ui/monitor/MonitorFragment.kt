@@ -68,7 +68,7 @@ var IS_SHOW_WINDOW = false
 //拥有权限的权限列表
 var JIAN_KONG_PERMISSION_LIST: List<ChildrenData> = arrayListOf()
 //权限名称和权限对象的映射
-var MAP = mapOf<String?, ChildrenData>()
+var MONITOR_PERMISSION_MAP = mapOf<String?, ChildrenData>()
 
 private fun LatLng(latitude: Float, longitude: Float) = LatLng(latitude.toDouble(), longitude.toDouble())
 
@@ -873,7 +873,7 @@ class MonitorFragment : Fragment(){
 
             // Personnel (2) show time, speed and direction but never video. Facilities (3) show
             // only name and position, with no buttons. Vehicles and any other type show
-            // everything, with trace and video each gated by an entry in MAP.
+            // everything, with trace and video each gated by an entry in MONITOR_PERMISSION_MAP.
             when (SELECT_OBJECT_TYPE) {
                 2 -> {
                     infoView.findViewById<TextView>(R.id.title_text1).setText("名称")
@@ -888,8 +888,8 @@ class MonitorFragment : Fragment(){
                     infoView.findViewById<TextView>(R.id.direction).setText(payload.locationData?.direction)
                     infoView.findViewById<TextView>(R.id.position).setText(payload.locationData?.position)
 
-                    // A missing trackPlayback entry in MAP hides the trace button.
-                    if (MAP.get(PermissionsConstant.trackPlayback) == null) {
+                    // A missing trackPlayback entry in MONITOR_PERMISSION_MAP hides the trace button.
+                    if (MONITOR_PERMISSION_MAP.get(PermissionsConstant.trackPlayback) == null) {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.GONE)
                     } else {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.VISIBLE)
@@ -916,12 +916,12 @@ class MonitorFragment : Fragment(){
                     infoView.findViewById<TextView>(R.id.direction).setText(payload.locationData?.direction)
                     infoView.findViewById<TextView>(R.id.position).setText(payload.locationData?.position)
 
-                    if (MAP.get(PermissionsConstant.trackPlayback) == null) {
+                    if (MONITOR_PERMISSION_MAP.get(PermissionsConstant.trackPlayback) == null) {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.GONE)
                     } else {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.VISIBLE)
                     }
-                    if (MAP.get(PermissionsConstant.liveVideo) == null) {
+                    if (MONITOR_PERMISSION_MAP.get(PermissionsConstant.liveVideo) == null) {
                         infoView.findViewById<LinearLayout>(R.id.btn_video).setVisibility(View.GONE)
                     } else {
                         infoView.findViewById<LinearLayout>(R.id.btn_video).setVisibility(View.VISIBLE)

@@ -12,7 +12,7 @@ import com.smart.sanitationToilet.net.utils.ToastUtils
 import com.smart.sanitationToilet.net.utils.launch
 import com.smart.sanitationToilet.ui.home.SHOU_YE_PERMISSION_LIST
 import com.smart.sanitationToilet.ui.login.LOGIN_STATUS
-import com.smart.sanitationToilet.ui.monitor.MAP
+import com.smart.sanitationToilet.ui.monitor.MONITOR_PERMISSION_MAP
 import com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR
 
 class UserViewModel : ViewModel() {
@@ -36,7 +36,7 @@ class UserViewModel : ViewModel() {
                     globalData.token = ""
                     VEHICLE_LIST_MONITOR = arrayListOf()
                     SHOU_YE_PERMISSION_LIST = mutableListOf()
-                    MAP = emptyMap()
+                    MONITOR_PERMISSION_MAP = emptyMap()
                     LOGIN_STATUS = false
                     ToastUtils.showShort("退出成功！")
                 } else {
