@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import sanitation.backend.Backend
 
-/** Jobs M1–M5 and M8: the monitor tab's map, filters, stepping, search, popup and own location. */
+/** The monitor tab's map, filters, stepping, search, popup and own location. */
 class MonitorTest : MonitorAppTest() {
 
     private fun plates() = VEHICLE_LIST_MONITOR.map { it.label }
@@ -169,7 +169,7 @@ class MonitorTest : MonitorAppTest() {
         assertEquals(View.GONE, window().findViewById<View>(R.id.btn_trace).visibility)
         assertEquals(View.GONE, window().findViewById<View>(R.id.timeLayout).visibility)
 
-        com.smart.sanitationToilet.ui.monitor.MAP = emptyMap()
+        com.smart.sanitationToilet.ui.monitor.MONITOR_PERMISSION_MAP = emptyMap()
         click(R.id.tableVehicle)
         waitUntil("vehicles") { VEHICLE_LIST_MONITOR.firstOrNull()?.label == "豫A·H3101" }
         select(0)

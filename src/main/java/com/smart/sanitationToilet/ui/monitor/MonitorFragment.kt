@@ -68,7 +68,7 @@ var IS_SHOW_WINDOW = false
 //拥有权限的权限列表
 var JIAN_KONG_PERMISSION_LIST: List<ChildrenData> = arrayListOf()
 //权限名称和权限对象的映射
-var MAP = mapOf<String?, ChildrenData>()
+var MONITOR_PERMISSION_MAP = mapOf<String?, ChildrenData>()
 
 private fun LatLng(latitude: Float, longitude: Float) = LatLng(latitude.toDouble(), longitude.toDouble())
 
@@ -94,7 +94,7 @@ class MonitorFragment : Fragment(){
      * Last selected point; the filter buttons and timer refreshes move back to it. It starts equal
      * to centerPoint.
      */
-    private var activeCenterPoint = LatLng(34.758308, 113.673025) //即将要移过去的中心点
+    private var activeCenterPoint = centerPoint //即将要移过去的中心点
     var vehicleItemList = ArrayList<VehicleItem?>()
     /**
      * Target zoom for a selected object. showWindowInfo resets it to 21, and loadDataToMap
@@ -203,7 +203,6 @@ class MonitorFragment : Fragment(){
         val effectiveTime = 30000L
         timer = object : CountDownTimer(effectiveTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                var times = millisUntilFinished / 1000
             }
 
             // timerIsStart is set before the request, so loadDataToMap moves back to the selected
@@ -287,8 +286,7 @@ class MonitorFragment : Fragment(){
         option.setEnableSimulateGps(false) //可选，设置是否需要过滤gps仿真结果，参数为false
         option.isNeedAddress = true //自动获取地址
         mLocationClient?.locOption = option
-        val listener = MyLocationListener()
-        mLocationClient?.registerLocationListener(listener)
+        mLocationClient?.registerLocationListener(MyLocationListener())
         mLocationClient?.start()
     }
 
@@ -479,29 +477,29 @@ class MonitorFragment : Fragment(){
     private fun popupView(title: String?, choice: Array<String?>) {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(title)
-        // zs holds the checked state per label, is seeded from the active tab's stored indices,
+        // checkedItems holds the checked state per label, is seeded from the active tab's stored indices,
         // and is edited in place by the dialog.
-        val zs = BooleanArray(choice.size)
+        val checkedItems = BooleanArray(choice.size)
         when (SELECT_OBJECT_TYPE) {
             1 -> {
                 // Stored indices are positions in choice. They stay valid only while the type list
                 // keeps its order and length; an index at or past choice.size throws here.
                 for (m in vehicleSelect) {
-                    zs[m] = true
+                    checkedItems[m] = true
                 }
             }
             2 -> {
                 for (m in personnelSelect) {
-                    zs[m] = true
+                    checkedItems[m] = true
                 }
             }
             3 -> {
                 for (m in facilitySelect) {
-                    zs[m] = true
+                    checkedItems[m] = true
                 }
             }
         }
-        builder.setMultiChoiceItems(choice, zs) { dialog, which, isChecked -> zs[which] = isChecked }
+        builder.setMultiChoiceItems(choice, checkedItems) { dialog, which, isChecked -> checkedItems[which] = isChecked }
         // Reset sets the tab's filter to null, meaning no type filter, and forgets the checked
         // positions before reloading.
         builder.setNegativeButton("重置") { dialog, which ->
@@ -534,7 +532,7 @@ class MonitorFragment : Fragment(){
             //设施
             val facilityKeyList = arrayListOf<String>()
             // With two labels checked the text reads "您选择了：A,B," with a trailing comma.
-            var s = "您选择了："
+            var message = "您选择了："
             when (SELECT_OBJECT_TYPE) {
                 1 -> {
                     vehicleSelect = arrayListOf<Int>()
@@ -547,8 +545,8 @@ class MonitorFragment : Fragment(){
                 }
             }
             for (i in choice.indices) {
-                if (zs[i]) {
-                    s += choice[i] + ","
+                if (checkedItems[i]) {
+                    message += choice[i] + ","
                     when (SELECT_OBJECT_TYPE) {
                         1 -> {
                             vehicleMap?.get(choice[i])?.let { vehicleKeyList.add(it) }
@@ -584,7 +582,7 @@ class MonitorFragment : Fragment(){
                 }
             }
             initData()
-            Toast.makeText(context, s, Toast.LENGTH_LONG).show()
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
         builder.create()
         builder.show()
@@ -669,12 +667,11 @@ class MonitorFragment : Fragment(){
                                 payload.locationData?.deviceId = "123456789"
                             }
                             val center = LatLng(payload.locationData?.bdGeometry!!.y, payload.locationData?.bdGeometry!!.x)
-                            val vehicleItem = VehicleItem(center, payload)
                             // vehicleItemList feeds the map markers. VEHICLE_LIST_MONITOR holds
                             // only nodes with a non-empty deviceId, and is the list that
                             // previous/next and MONITOR_CURRENTINDEX index. A node can therefore
                             // be a marker without being reachable by previous/next.
-                            vehicleItemList.add(vehicleItem)
+                            vehicleItemList.add(VehicleItem(center, payload))
                         }
                         //车辆设备信息
                         if (payload.locationData?.deviceId!=null && payload.locationData!!.deviceId!!.isNotEmpty()) {
@@ -709,8 +706,7 @@ class MonitorFragment : Fragment(){
                 //经纬度信息
                 if (payload.locationData?.bdGeometry!=null) {
                     val center = LatLng(payload.locationData?.bdGeometry!!.y, payload.locationData?.bdGeometry!!.x)
-                    val vehicleItem = VehicleItem(center, payload)
-                    vehicleItemList.add(vehicleItem)
+                    vehicleItemList.add(VehicleItem(center, payload))
                 }
             }
             loadDataToMap(initZoomLevel)
@@ -772,8 +768,8 @@ class MonitorFragment : Fragment(){
         clusterManager.setOnClusterItemClickListener { clusterItem ->
             showWindowInfo(clusterItem.getTreeVehicle())
             // showWindowInfo runs first because it resets viewZoom to 21, which
-            // targetingGarbageCan then zooms to.
-            targetingGarbageCan(clusterItem.getTreeVehicle())
+            // targetingObject then zooms to.
+            targetingObject(clusterItem.getTreeVehicle())
             true
         }
         //地图的点击事件监听
@@ -806,14 +802,14 @@ class MonitorFragment : Fragment(){
         // empty list.
         val payload = VEHICLE_LIST_MONITOR[MONITOR_CURRENTINDEX]
         showWindowInfo(payload)
-        targetingGarbageCan(payload)
+        targetingObject(payload)
     }
 
     /**
      * Only nodes with bdGeometry move the map. The point is stored as activeCenterPoint and isView
      * is set, so the filter buttons and timer refreshes return to it.
      */
-    private fun targetingGarbageCan(payload: TreeVehicle) {
+    private fun targetingObject(payload: TreeVehicle) {
         if (payload.locationData?.bdGeometry != null) {
             isView = true
 
@@ -877,7 +873,7 @@ class MonitorFragment : Fragment(){
 
             // Personnel (2) show time, speed and direction but never video. Facilities (3) show
             // only name and position, with no buttons. Vehicles and any other type show
-            // everything, with trace and video each gated by an entry in MAP.
+            // everything, with trace and video each gated by an entry in MONITOR_PERMISSION_MAP.
             when (SELECT_OBJECT_TYPE) {
                 2 -> {
                     infoView.findViewById<TextView>(R.id.title_text1).setText("名称")
@@ -892,8 +888,8 @@ class MonitorFragment : Fragment(){
                     infoView.findViewById<TextView>(R.id.direction).setText(payload.locationData?.direction)
                     infoView.findViewById<TextView>(R.id.position).setText(payload.locationData?.position)
 
-                    // A missing trackPlayback entry in MAP hides the trace button.
-                    if (MAP.get(PermissionsConstant.trackPlayback) == null) {
+                    // A missing trackPlayback entry in MONITOR_PERMISSION_MAP hides the trace button.
+                    if (MONITOR_PERMISSION_MAP.get(PermissionsConstant.trackPlayback) == null) {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.GONE)
                     } else {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.VISIBLE)
@@ -920,12 +916,12 @@ class MonitorFragment : Fragment(){
                     infoView.findViewById<TextView>(R.id.direction).setText(payload.locationData?.direction)
                     infoView.findViewById<TextView>(R.id.position).setText(payload.locationData?.position)
 
-                    if (MAP.get(PermissionsConstant.trackPlayback) == null) {
+                    if (MONITOR_PERMISSION_MAP.get(PermissionsConstant.trackPlayback) == null) {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.GONE)
                     } else {
                         infoView.findViewById<LinearLayout>(R.id.btn_trace).setVisibility(View.VISIBLE)
                     }
-                    if (MAP.get(PermissionsConstant.liveVideo) == null) {
+                    if (MONITOR_PERMISSION_MAP.get(PermissionsConstant.liveVideo) == null) {
                         infoView.findViewById<LinearLayout>(R.id.btn_video).setVisibility(View.GONE)
                     } else {
                         infoView.findViewById<LinearLayout>(R.id.btn_video).setVisibility(View.VISIBLE)
@@ -981,14 +977,14 @@ class MonitorFragment : Fragment(){
                 i--
             }
             // Midpoint of the box: latitudes 34.70 and 34.80 give a center latitude of 34.75.
-            val newMaxLat = (maxLat + minLat) / 2
-            val newMaxLng = (maxLng + minLng) / 2
-            val centerLat = LatLng(newMaxLat, newMaxLng)
+            val centerLat = (maxLat + minLat) / 2
+            val centerLng = (maxLng + minLng) / 2
+            val center = LatLng(centerLat, centerLng)
             // getZoom measures the box diagonal, from its north-east to its south-west corner.
             val newZoom = getZoom(maxLng, minLng, maxLat, minLat)
             initZoomLevel = newZoom
             //地图中心点
-            mBaiduMapMonitor!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(centerLat).zoom(newZoom).build()))
+            mBaiduMapMonitor!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(center).zoom(newZoom).build()))
         } else {
             //设置默认地图中心点
             mBaiduMapMonitor!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(centerPoint).zoom(initZoomLevel).build()))
@@ -1003,7 +999,7 @@ class MonitorFragment : Fragment(){
         // larger than the span picks the zoom level as 24 minus that index. A 1500 m span first
         // falls under "2000" at index 8, giving level 16; a 3 m span stops at index 0, giving
         // level 24.
-        val zooms = listOf(
+        val thresholds = listOf(
             "5",
             "10",
             "20",
@@ -1033,10 +1029,10 @@ class MonitorFragment : Fragment(){
         // The distance is truncated to at most two decimals, not rounded, before the comparison.
         // So 1999.999 becomes 1999.99 and still falls under "2000".
         val value = decimalFormat.format(df)
-        for (i in zooms.indices) {
+        for (i in thresholds.indices) {
             // The comparison is strict: a span exactly equal to a threshold moves on to the next
             // one. So 2000 m yields index 9 and level 15.
-            if (zooms[i].toDouble() - value.toDouble() > 0) {
+            if (thresholds[i].toDouble() - value.toDouble() > 0) {
                 return (21 - i + 3).toFloat() //距离越大级别越小
             }
         }

@@ -115,28 +115,28 @@ class TraceActivity : AppCompatActivity() {
             )
 
             val list = arrayListOf<LatLng>()
-            for (i in it) {
-                val y = i.bdGeometry?.y?.toDouble()
-                val x = i.bdGeometry?.x?.toDouble()
+            for (entry in it) {
+                val y = entry.bdGeometry?.y?.toDouble()
+                val x = entry.bdGeometry?.x?.toDouble()
                 if (y != null && x != null) {
                     // LatLng takes latitude first, so y is used as latitude and x as longitude.
                     // Entries missing either value are left out of the line.
                     list.add(LatLng(y, x))
                 }
             }
-            val option1: OverlayOptions = MarkerOptions().icon(
+            val startMarker: OverlayOptions = MarkerOptions().icon(
                 BitmapDescriptorFactory.fromResource(R.drawable.icon_start_trace)
             ).position(list[0])
-            val option2: OverlayOptions = MarkerOptions().icon(
+            val endMarker: OverlayOptions = MarkerOptions().icon(
                 BitmapDescriptorFactory.fromResource(R.drawable.icon_end_trace)
             ).position(list[list.size - 1])
-            val option3: OverlayOptions =
+            val routeLine: OverlayOptions =
                 PolylineOptions().width(10).color(0xAA4A7BFF.toInt()).points(list)
 
             mBaiduMap!!.clear()
-            mBaiduMap!!.addOverlay(option1)
-            mBaiduMap!!.addOverlay(option2)
-            mBaiduMap!!.addOverlay(option3)
+            mBaiduMap!!.addOverlay(startMarker)
+            mBaiduMap!!.addOverlay(endMarker)
+            mBaiduMap!!.addOverlay(routeLine)
 
             //绘制完成后，更新中心点和缩放等级
             setZoom(list)
@@ -369,13 +369,11 @@ class TraceActivity : AppCompatActivity() {
                             .inflate(R.layout.cell_monitor_trace_window_info, null)
                         view.findViewById<TextView>(R.id.plateNumber).text =
                             findViewById<TextView>(R.id.plateNumber1).text
-                        val speed = "${current.speed}km/h"
-                        view.findViewById<TextView>(R.id.speed).text = speed
+                        view.findViewById<TextView>(R.id.speed).text = "${current.speed}km/h"
                         view.findViewById<TextView>(R.id.position).text = current.position
 
                         // The info window is placed at the point with a y offset of -100.
-                        val mInfoWindow = InfoWindow(view, point, -100)
-                        mBaiduMap!!.showInfoWindow(mInfoWindow)
+                        mBaiduMap!!.showInfoWindow(InfoWindow(view, point, -100))
 
                         // Only one moving marker exists: the previous one is removed before
                         // drawMarker stores the new one.
@@ -461,7 +459,7 @@ class TraceActivity : AppCompatActivity() {
      */
     private fun initTimePickerView() {
         binding.cellStart.setOnClickListener {
-            val pvTime = TimePickerBuilder(
+            TimePickerBuilder(
                 this
             ) { date, _ ->
                 binding.startTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
@@ -471,10 +469,10 @@ class TraceActivity : AppCompatActivity() {
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, true, true, true))
                 .build()
-            pvTime.show()
+                .show()
         }
         binding.cellEnd.setOnClickListener {
-            val pvTime = TimePickerBuilder(
+            TimePickerBuilder(
                 this
             ) { date, _ ->
                 binding.endTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
@@ -484,7 +482,7 @@ class TraceActivity : AppCompatActivity() {
                 .isCyclic(true)
                 .setType(booleanArrayOf(true, true, true, true, true, true))
                 .build()
-            pvTime.show()
+                .show()
         }
     }
 
@@ -539,32 +537,32 @@ class TraceActivity : AppCompatActivity() {
         // Points with a longitude of 0 or less are skipped when widening the box, but the box
         // still starts from the first point whatever its longitude.
         if (points.size > 0) {
-            var longitude = points[0].longitude
-            var longitude1 = points[0].longitude
-            var latitude = points[0].latitude
-            var latitude1 = points[0].latitude
+            var maxLng = points[0].longitude
+            var minLng = points[0].longitude
+            var maxLat = points[0].latitude
+            var minLat = points[0].latitude
 
             for (point in points) {
                 if (point.longitude > 0) {
-                    if (point.longitude > longitude) {
-                        longitude = point.longitude
+                    if (point.longitude > maxLng) {
+                        maxLng = point.longitude
                     }
-                    if (point.longitude < longitude1) {
-                        longitude1 = point.longitude
+                    if (point.longitude < minLng) {
+                        minLng = point.longitude
                     }
-                    if (point.latitude > latitude) {
-                        latitude = point.latitude
+                    if (point.latitude > maxLat) {
+                        maxLat = point.latitude
                     }
-                    if (point.latitude < latitude1) {
-                        latitude1 = point.latitude
+                    if (point.latitude < minLat) {
+                        minLat = point.latitude
                     }
                 }
             }
             //设置中心点
-            val center = LatLng((latitude + latitude1) / 2, (longitude + longitude1) / 2)
+            val center = LatLng((maxLat + minLat) / 2, (maxLng + minLng) / 2)
 
             //设置地图缩放级别
-            val zoom = getZoom(longitude, longitude1, latitude, latitude1)
+            val zoom = getZoom(maxLng, minLng, maxLat, minLat)
             mBaiduMap!!.animateMapStatus(
                 MapStatusUpdateFactory.newMapStatus(
                     MapStatus.Builder()
@@ -585,7 +583,7 @@ class TraceActivity : AppCompatActivity() {
 
     //根据distance重设缩放级别
     private fun getZoom(maxLng: Double, minLng: Double, maxLat: Double, minLat: Double): Float {
-        val temp = listOf(
+        val thresholds = listOf(
             "50", "100", "200", "500",
             "1000", "2000", "5000", "10000",
             "20000", "25000", "50000", "100000",
@@ -596,12 +594,12 @@ class TraceActivity : AppCompatActivity() {
         df.roundingMode = RoundingMode.FLOOR
         // The format floors the metre distance to two decimals before it is compared, e.g.
         // 1234.567 becomes 1234.56.
-        val str = df.format(distance).toDouble()
+        val flooredDistance = df.format(distance).toDouble()
         // The scan runs from the largest distance down and stops at the first entry above the
         // distance, so any distance under 2000000 m stops at index 15 and gives 21 - 15 + 6 = 12;
         // a distance of 2000000 m or more matches nothing and falls through to initZoomLevel.
-        for (i in temp.indices.reversed()) {
-            if (temp[i].toDouble() - str > 0) {
+        for (i in thresholds.indices.reversed()) {
+            if (thresholds[i].toDouble() - flooredDistance > 0) {
                 return (21 - i + 6).toFloat()
             }
         }
@@ -660,8 +658,7 @@ class TraceActivity : AppCompatActivity() {
     }
 
     private fun initRecyclerView() {
-        val mRecyclerView = binding.recyclerView
-        mRecyclerView.apply {
+        binding.recyclerView.apply {
             adapter = mAdapter
             layoutManager =
                 LinearLayoutManager(

@@ -76,14 +76,13 @@ class VideoActivity : AppCompatActivity() {
         //修改地图的显示类型，带poi(points of interest)的显示类型为: MapView.MAP_TYPE_NORMAL
         mBaiduMap!!.mapType = BaiduMap.MAP_TYPE_NORMAL
         //将该图层层级在可实现范围内缩放至指定层级
-        val str = LatLng(43.848, 125.26291)
+        val defaultPoint = LatLng(43.848, 125.26291)
         if(VIDEO_CURRENT_VEHICLE!=null){
             if(VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry!=null&&VIDEO_CURRENT_VEHICLE!=null){
-                var str = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.x!!.toDouble()
-                var sty = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.y!!.toDouble()
-                var st = LatLng(sty + 0.00008, str)
-                val mapStatus1 = MapStatus.Builder().target(st).zoom(viewZoom).build()
-                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus1))
+                var lng = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.x!!.toDouble()
+                var lat = VIDEO_CURRENT_VEHICLE?.locationData?.bdGeometry?.y!!.toDouble()
+                var mapCenter = LatLng(lat + 0.00008, lng)
+                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(mapCenter).zoom(viewZoom).build()))
                 //绘制车辆
                 var icon=when(VIDEO_CURRENT_VEHICLE?.locationData?.status) {
                     0-> BitmapDescriptorFactory.fromResource(R.mipmap.icon_jzcl)
@@ -91,19 +90,17 @@ class VideoActivity : AppCompatActivity() {
                     2-> BitmapDescriptorFactory.fromResource(R.mipmap.icon_bjcl)
                     else -> BitmapDescriptorFactory.fromResource(R.mipmap.icon_lxcl)
                 }
-                val user = LatLng(sty, str);
-                val mOption1 = MarkerOptions().icon(icon).position(user);
+                val position = LatLng(lat, lng);
+                val markerOption = MarkerOptions().icon(icon).position(position);
                 //添加在地图中
-                mBaiduMap!!.addOverlay(mOption1);
+                mBaiduMap!!.addOverlay(markerOption);
                 showWindowInfo(VIDEO_CURRENT_VEHICLE!!)
                 loadVideo()
             }else{
-                val mapStatus1 = MapStatus.Builder().target(str).zoom(viewZoom).build()
-                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus1))
+                mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(defaultPoint).zoom(viewZoom).build()))
             }
         }else{
-            val mapStatus1 = MapStatus.Builder().target(str).zoom(viewZoom).build()
-            mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus1))
+            mBaiduMap!!.animateMapStatus(MapStatusUpdateFactory.newMapStatus(MapStatus.Builder().target(defaultPoint).zoom(viewZoom).build()))
         }
     }
     private fun loadingData(){
@@ -121,22 +118,22 @@ class VideoActivity : AppCompatActivity() {
                 AlertDialogUtils.message(this@VideoActivity,"提示","ACC已关闭",1500)
                 return
             }
-            var vsd=VIDEO_CURRENT_VEHICLE?.locationData?.deviceId
-            if(vsd.isNullOrBlank()){
+            var deviceId=VIDEO_CURRENT_VEHICLE?.locationData?.deviceId
+            if(deviceId.isNullOrBlank()){
                 AlertDialogUtils.message(this@VideoActivity,"提示","ACC已关闭",1500)
                 return
             }
-            settingVideo(vsd.toString())
+            settingVideo(deviceId.toString())
             return
         }
         //设备不在线
         AlertDialogUtils.message(this@VideoActivity,"提示","设备不在线",1500)
     }
-    private fun settingVideo(webVideo: WebView, vsd:String, channel:Int) {
-        val string ="http://203.0.113.1/808gps/open/hls/index.html?lang=zh&devIdno=${vsd}&account=${TTX_user}&password=${TTX_password}&channel=$channel".serverAddress()
+    private fun settingVideo(webVideo: WebView, deviceId:String, channel:Int) {
+        val url ="http://203.0.113.1/808gps/open/hls/index.html?lang=zh&devIdno=${deviceId}&account=${TTX_user}&password=${TTX_password}&channel=$channel".serverAddress()
         // the logged address leaves out the credentials
-        com.smart.sanitationToilet.net.utils.LogUtils.v(string.substringBefore("&password="))
-        webVideo.loadUrl(string)
+        com.smart.sanitationToilet.net.utils.LogUtils.v(url.substringBefore("&password="))
+        webVideo.loadUrl(url)
         webVideo.webViewClient = WebViewClient()
         webVideo.isVerticalScrollBarEnabled = true
         val settings = webVideo.settings
@@ -153,9 +150,7 @@ class VideoActivity : AppCompatActivity() {
         if (vehicleInfo.locationData?.bdGeometry==null){return}
         com.smart.sanitationToilet.ui.monitor.MONITOR_CURRENTINDEX=com.smart.sanitationToilet.ui.monitor.VEHICLE_LIST_MONITOR.indexOf(vehicleInfo).coerceAtLeast(0)
         com.smart.sanitationToilet.ui.monitor.IS_SHOW_WINDOW=true
-        val userInfo = R.layout.cell_monitor_window_info_video
-        val inflater = LayoutInflater.from(this)
-        val view = inflater.inflate(userInfo, null)
+        val view = LayoutInflater.from(this).inflate(R.layout.cell_monitor_window_info_video, null)
         fun jumps(jumpCode:Int){
             when (jumpCode) {
                 0 -> {
@@ -189,10 +184,9 @@ class VideoActivity : AppCompatActivity() {
         view.findViewById<TextView>(R.id.position).text=vehicleInfo.locationData?.position
 
         val latLng = LatLng(vehicleInfo.locationData?.bdGeometry?.y!!.toDouble() , vehicleInfo.locationData?.bdGeometry?.x!!.toDouble())
-        val mInfoWindow = InfoWindow(view, latLng, -100)
-        mBaiduMap!!.showInfoWindow(mInfoWindow)
+        mBaiduMap!!.showInfoWindow(InfoWindow(view, latLng, -100))
     }
-    private fun  settingVideo(vsd:String){
+    private fun  settingVideo(deviceId:String){
         mRealPlay1 = RealPlay(this)
         mRealPlay2 = RealPlay(this)
         mRealPlay3 = RealPlay(this)
@@ -205,20 +199,20 @@ class VideoActivity : AppCompatActivity() {
         if (!com.smart.sanitationToilet.config.globalData.TTX_JSESSIONID.isBlank())
             NetClient.SetSession(com.smart.sanitationToilet.config.globalData.TTX_JSESSIONID)
         mEtServer?.setText(VIDEO_IP);
-        mEtDevIdno?.setText(vsd);
+        mEtDevIdno?.setText(deviceId);
         val strSdCapDir = Environment.getExternalStorageDirectory().absolutePath + "/";
         val objClient = NetClient();
         NetClient.Initialize(strSdCapDir);
         objClient.SetJniEnv();
         val strDirSvrs = VIDEO_IP;
         NetClient.SetDirSvr(strDirSvrs, strDirSvrs, 6605, 0);
-        startVideo(vsd)
+        startVideo(deviceId)
     }
-    private fun startVideo(vsd: String) {
-        mRealPlay1!!.setViewInfo(vsd, vsd, 0, "CH1")
-        mRealPlay2!!.setViewInfo(vsd, vsd, 1, "CH2")
-        mRealPlay3!!.setViewInfo(vsd, vsd, 2, "CH3")
-        mRealPlay4!!.setViewInfo(vsd, vsd, 3, "CH4")
+    private fun startVideo(deviceId: String) {
+        mRealPlay1!!.setViewInfo(deviceId, deviceId, 0, "CH1")
+        mRealPlay2!!.setViewInfo(deviceId, deviceId, 1, "CH2")
+        mRealPlay3!!.setViewInfo(deviceId, deviceId, 2, "CH3")
+        mRealPlay4!!.setViewInfo(deviceId, deviceId, 3, "CH4")
 
         mRealPlay1!!.StartAV(false, true)
         mRealPlay2!!.StartAV(false, true)
