@@ -33,7 +33,7 @@ class GarbageCanDetailActivity: AppCompatActivity() {
 
     private val mViewModel: GarbageCanViewModel by ViewModelLazy(GarbageCanViewModel::class, ActivityStoreProducer(this), DefaultFactoryProducer(this))
 
-    val dViewModel: PickerViewModel by ViewModelLazy(PickerViewModel::class, ActivityStoreProducer(this), DefaultFactoryProducer(this))
+    val pickerViewModel: PickerViewModel by ViewModelLazy(PickerViewModel::class, ActivityStoreProducer(this), DefaultFactoryProducer(this))
 
     private var paramObject = GarbageCanSaveRequest()
 
@@ -327,7 +327,7 @@ class GarbageCanDetailActivity: AppCompatActivity() {
      * */
     private fun barrelDeviceOnClickListener(nameText: TextView, nameIdText: TextView, titleName: String) {
         lifecycleScope.launch {
-            var list = dViewModel.getDeviceList()
+            var list = pickerViewModel.getDeviceList()
 
             var parentItems = mutableListOf<PickerViewInfoPO>()
             // childItems gets exactly one inner list per device, in the same order as parentItems,

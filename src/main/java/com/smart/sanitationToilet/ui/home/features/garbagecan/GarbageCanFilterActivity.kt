@@ -11,7 +11,7 @@ class GarbageCanFilterActivity : AppCompatActivity() {
     /**
      * Lazy: created on first access, then kept across configuration changes.
      */
-    private val pViewModel: PickerViewModel by viewModels()
+    private val pickerViewModel: PickerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class GarbageCanSaveActivity : AppCompatActivity() {
 
     private val mViewModel: GarbageCanViewModel by viewModels()
 
-    private val dViewModel: PickerViewModel by viewModels()// 部门、垃圾桶类型、规格
+    private val pickerViewModel: PickerViewModel by viewModels()// 部门、垃圾桶类型、规格
 
     private var paramObject: GarbageCanSaveRequest = GarbageCanSaveRequest()// 保存信息
 
@@ -61,7 +61,7 @@ class GarbageCanSaveActivity : AppCompatActivity() {
             // activity is destroyed before the list returns.
             lifecycleScope.launch {
                 val pickerViewInfoList: List<PickerViewInfoPO> =
-                    dViewModel.getDeptList(paramObjectForTable)
+                    pickerViewModel.getDeptList(paramObjectForTable)
                 showDataPicker(
                     pickerViewInfoList,
                     binding.deptName,
@@ -74,7 +74,7 @@ class GarbageCanSaveActivity : AppCompatActivity() {
         binding.garbageType.setOnClickListener {
             lifecycleScope.launch {
                 val pickerViewInfoList: List<PickerViewInfoPO> =
-                    dViewModel.getGarbageTypeList(garbageTypeParamTable)
+                    pickerViewModel.getGarbageTypeList(garbageTypeParamTable)
                 showDataPicker(
                     pickerViewInfoList,
                     binding.garbageType,
@@ -87,7 +87,7 @@ class GarbageCanSaveActivity : AppCompatActivity() {
         binding.specification.setOnClickListener {
             lifecycleScope.launch {
                 val pickerViewInfoList: List<PickerViewInfoPO> =
-                    dViewModel.getGarbageSpecificationList()
+                    pickerViewModel.getGarbageSpecificationList()
                 showDataPicker(
                     pickerViewInfoList,
                     binding.specification,
@@ -290,7 +290,7 @@ class GarbageCanSaveActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // The device list is requested again on every tap, so each barrel row sees the current
             // devices.
-            val deviceList = dViewModel.getDeviceList()
+            val deviceList = pickerViewModel.getDeviceList()
             val itemHasDeviceList = mutableListOf<PickerViewInfoPO>()
             val itemDeviceSensorList = mutableListOf<List<PickerViewInfoPO>>()
             // Each device adds exactly one inner list, even when it has no sensors. This keeps

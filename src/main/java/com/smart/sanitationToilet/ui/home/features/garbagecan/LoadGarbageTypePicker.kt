@@ -5,7 +5,7 @@ package com.smart.sanitationToilet.ui.home.features.garbagecan
  * picker.
  */
 internal suspend fun GarbageCanDetailActivity.loadGarbageTypePicker() {
-    val list = dViewModel.getGarbageTypeList(garbageTypeParamTable)
+    val list = pickerViewModel.getGarbageTypeList(garbageTypeParamTable)
     showDataPicker(
         list,
         binding.garbageType,

@@ -4,7 +4,7 @@ package com.smart.sanitationToilet.ui.home.features.garbagecan
  * The specification list is fetched without a parameter table, unlike the other two pickers.
  */
 internal suspend fun GarbageCanDetailActivity.loadSpecificationPicker() {
-    val list = dViewModel.getGarbageSpecificationList()
+    val list = pickerViewModel.getGarbageSpecificationList()
     showDataPicker(
         list,
         binding.specification,

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 class GarbageCanFilterActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityGarbageCanFilterBinding
-    private val pViewModel: PickerViewModel by viewModels()
-    private val mAdapter: GarbageCanTypeAdapter = GarbageCanTypeAdapter()
-    private val sAdapter: GarbageCanSpecificationAdapter = GarbageCanSpecificationAdapter()
+    private val pickerViewModel: PickerViewModel by viewModels()
+    private val typeAdapter: GarbageCanTypeAdapter = GarbageCanTypeAdapter()
+    private val specificationAdapter: GarbageCanSpecificationAdapter = GarbageCanSpecificationAdapter()
 
     //加载垃圾桶类型字典表的请求参数
     private val garbageTypeParamTable = PickerViewRequest("", 1, 99999)
@@ -52,11 +52,11 @@ class GarbageCanFilterActivity : AppCompatActivity() {
     private fun initRecyclerView() {
 
         binding.TypeRecyclerView.apply {
-            this.adapter = mAdapter
+            this.adapter = typeAdapter
             layoutManager = GridLayoutManager(this.context, 3)
         }
         binding.specificationRecyclerView.apply {
-            this.adapter = sAdapter
+            this.adapter = specificationAdapter
             layoutManager = GridLayoutManager(this.context, 3)
         }
     }
@@ -93,24 +93,24 @@ class GarbageCanFilterActivity : AppCompatActivity() {
 
     private fun initData() {
         startGarbageTypeLoadData(garbageTypeParamTable)
-        startGarbargeSpecification()
+        startGarbageSpecification()
     }
 
     //获取垃圾桶分类
-    private fun startGarbageTypeLoadData(paramterObject: PickerViewRequest) {
+    private fun startGarbageTypeLoadData(parameterObject: PickerViewRequest) {
         // Launched in lifecycleScope, so a request still running when the activity is destroyed is
         // cancelled and never submits to the adapter.
         lifecycleScope.launch {
-            val list = pViewModel.getGarbageTypeList(paramterObject)
-            mAdapter.submitList(list)
+            val list = pickerViewModel.getGarbageTypeList(parameterObject)
+            typeAdapter.submitList(list)
         }
     }
 
     //垃圾桶规格
-    private fun startGarbargeSpecification() {
+    private fun startGarbageSpecification() {
         lifecycleScope.launch {
-            val list = pViewModel.getGarbageSpecificationList()
-            sAdapter.submitList(list)
+            val list = pickerViewModel.getGarbageSpecificationList()
+            specificationAdapter.submitList(list)
         }
     }
 
