@@ -165,7 +165,7 @@ class MessageTabTest : AppTest() {
         pause().stop()
         filter.use()
         assertTrue(filter.isFinishing)
-        restart().start().resume()
+        restart().resume()
         return get().list(R.id.alarmMsgRecyclerView)
     }
 
